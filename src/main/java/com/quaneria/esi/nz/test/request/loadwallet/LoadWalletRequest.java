@@ -1,0 +1,153 @@
+package com.quaneria.esi.nz.test.request.loadwallet;
+
+import com.quaneria.command.CommandException;
+import com.quaneria.esi.nz.system.ESIMapProxyFactory;
+import com.quaneria.esi.nz.test.request.PlayerRequest;
+import com.quaneria.esi.nz.value.LoadWalletInput;
+import com.quaneria.esi.nz.value.LoadWalletOutput;
+
+import java.math.BigDecimal;
+
+import org.apache.jmeter.config.Arguments;
+import org.apache.jmeter.protocol.java.sampler.JavaSamplerContext;
+import org.apache.jmeter.samplers.SampleResult;
+
+/**
+ * JMeter Java sampler that sends one load-wallet command through the player bean and records the
+ * timing and the returned wallet fields.
+ */
+public class LoadWalletRequest extends PlayerRequest{
+
+    private LoadWalletInput input = null;
+
+    /**
+     * The "${...}" defaults are JMeter variable references, resolved per thread before the sampler
+     * runs. Each name here must match the key read in setupValues, or the fallback there is used.
+     */
+    @Override
+    public Arguments getDefaultParameters() {
+        Arguments params = createRequestArguments();
+        params.addArgument("sessionId", "${sessionId}");
+        params.addArgument("userId", "${userId}");
+        params.addArgument("password", "${defaultPassword}");
+
+        params.addArgument("DPSBillingID", "N/A");
+        params.addArgument("DPSReferenceDate", "");
+        params.addArgument("DPSTransactionReference", "");
+        params.addArgument("expirationDate", "1010");
+        params.addArgument("NZLReferenceNumber", "0");
+        params.addArgument("transactionStatus", "false");
+        params.addArgument("transferAmount", "11");
+        params.addArgument("truncatedCardNumber", "424242........42");
+        params.addArgument("txnMaxCode", "");
+        params.addArgument("adminUserName", "${adminUserName}");
+        return params;
+    }
+
+    @Override
+    public void setupTest(JavaSamplerContext context) {
+
+    }
+
+    /**
+     * Synchronized because input and results are instance fields that setupValues replaces on
+     * every call.
+     */
+    @Override
+    public synchronized SampleResult runTest(JavaSamplerContext context) {
+        try
+        {
+            System.out.println(getRequestLabel(context));
+            // Parsing and building the input happen before sampleStart, so only the server call is
+            // timed.
+            setupValues(context);
+
+            results.sampleStart();
+
+            LoadWalletOutput output = this.getPlayerBean(server).loadWalletCmd(input);
+
+            results.sampleEnd();
+
+            results.setResponseMessageOK();
+            // The semicolon-separated key=value text lets later samplers or extractors pick out
+            // single fields such as walletBalance.
+            String data = "DPSBillingID=" + output.getDPSBillingID() + ";" +
+                    "expirationDate=" + output.getExpirationDate() + ";" +
+                    "truncatedCardNumber=" + output.getTruncatedCardNumber() + ";" +
+                    "walletStatus=" + output.getWalletStatus() + ";" +
+                    "NZLReferenceNumber=" + output.getNZLReferenceNumber() + ";" +
+                    "walletBalance=" + output.getWalletBalance() + ";" +
+                    "weeklyTransferredAmount=" + output.getWeeklyTransferredAmount() + ";" +
+                    "weeklyTransferredCount=" + output.getWeeklyTransferredCount() + ";";
+            results.setResponseMessage(data);
+        }
+        catch (CommandException e)
+        {
+            results.sampleEnd();
+            results.setSuccessful(false);
+            // Code 1000 marks a failure reported by the command itself. Any other exception,
+            // including a parse error in setupValues, falls to 9000.
+            results.setResponseCode("1000");
+            results.setResponseMessage(e.toString());
+            e.printStackTrace();
+        }
+        catch (Exception e)
+        {
+            results.sampleEnd();
+            results.setSuccessful(false);
+            results.setResponseCode("9000");
+            results.setResponseMessage(e.toString());
+            e.printStackTrace();
+        }
+
+        return results;
+    }
+
+    private void setupValues(JavaSamplerContext context) throws Exception
+    {
+        results = initResults(context);
+        input = ESIMapProxyFactory.newInstance(LoadWalletInput.class);
+
+        input.setSessionId(context.getParameter("sessionId", "${sessionId}"));
+        input.setUserId(context.getParameter("userId", "${userId}"));
+        input.setPassword(context.getParameter("password", "${defaultPassword}"));
+
+        input.setDPSBillingID(context.getParameter("DPSBillingID", "N/A"));
+        input.setDPSReferenceDate(parseDate(context.getParameter("DPSReferenceDate", "")));
+        input.setDPSTransactionReference(context.getParameter("DPSTransactionReference", ""));
+        input.setExpirationDate(context.getParameter("expirationDate", "1010"));
+        // An empty or non-numeric value throws NumberFormatException here, and the sample is
+        // reported with code 9000.
+        input.setNZLReferenceNumber(new Long(context.getParameter("NZLReferenceNumber","0")));
+        // Any value other than "true" (case-insensitive) gives false.
+        input.setTransactionStatus(Boolean.parseBoolean(context.getParameter("transactionStatus", "false")));
+        // Going through double then BigDecimal.valueOf gives the scale of Double.toString, so the
+        // default "11" becomes 11.0.
+        input.setTransferAmount(BigDecimal.valueOf(Double.parseDouble(context.getParameter("transferAmount", "11"))));
+        input.setTruncatedCardNumber(context.getParameter("truncatedCardNumber", "424242........42"));
+        input.setTxnMacCode(context.getParameter("txnMaxCode", ""));
+        input.setAdminUserName(context.getParameter("adminUserName", "${adminUserName}"));
+
+        // the password is masked because this text is printed and stored in the sample result
+        String data = "   sessionId=" + input.getSessionId() + "\n" +
+                "   userId=" + input.getUserId() + "\n" +
+                "   password=" + "****" + "\n" +
+                "   DPSBillingID=" + input.getDPSBillingID() + "\n" +
+                "   DPSReferenceDate=" + input.getDPSReferenceDate() + "\n" +
+                "   DPSTransactionReference=" + input.getDPSTransactionReference() + "\n" +
+                "   expirationDate=" + input.getExpirationDate() + "\n" +
+                "   NZLReferenceNumber=" + input.getNZLReferenceNumber() + "\n" +
+                "   transactionStatus=" + input.isTransactionStatus() + "\n" +
+                "   transferAmount=" + input.getTransferAmount() + "\n" +
+                "   truncatedCardNumber=" + input.getTruncatedCardNumber() + "\n" +
+                "   adminUserName=" + input.getAdminUserName() + "\n" +
+                "   txnMacCode=" + input.getTxnMacCode() + "\n";
+        System.out.println(data);
+        results.setRequestHeaders(data);
+    }
+
+    @Override
+    public void teardownTest(JavaSamplerContext context) {
+
+    }
+}

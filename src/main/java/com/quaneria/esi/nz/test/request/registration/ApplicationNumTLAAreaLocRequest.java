@@ -1,0 +1,141 @@
+package com.quaneria.esi.nz.test.request.registration;
+
+import com.quaneria.command.CommandException;
+import com.quaneria.esi.nz.system.ESIMapProxyFactory;
+import com.quaneria.esi.nz.test.request.PlayerRequest;
+import com.quaneria.esi.nz.value.ApplicationNumTLAAreaLocInput;
+import com.quaneria.esi.nz.value.ApplicationNumTLAAreaLocOutput;
+import com.quaneria.esi.nz.value.GeofilterInfo;
+import com.quaneria.esi.nz.value.TLAAreaLocationListInfo;
+
+import java.util.List;
+
+import org.apache.jmeter.config.Arguments;
+import org.apache.jmeter.protocol.java.sampler.JavaSamplerContext;
+import org.apache.jmeter.samplers.SampleResult;
+
+/**
+ * This class provides the interface that is required between a specific sampler
+ * and server.
+ */
+public class ApplicationNumTLAAreaLocRequest extends PlayerRequest {
+    /**
+     * Rebuilt on every sample by setupValues.
+     */
+    private ApplicationNumTLAAreaLocInput input = null;
+    /**
+     * Built once in setupTest and attached to each new input.
+     */
+    private GeofilterInfo                 geofilterInfo;
+
+    public ApplicationNumTLAAreaLocRequest() {
+    }
+
+    @Override
+    public Arguments getDefaultParameters() {
+        // This command needs no arguments beyond the base request arguments.
+        Arguments params = createRequestArguments();
+
+        return params;
+    }
+
+    @Override
+    public void setupTest(JavaSamplerContext context) {
+
+        // Same fixed client description as the other registration samplers.
+        geofilterInfo = (GeofilterInfo) ESIMapProxyFactory.newInstance(GeofilterInfo.class);
+        geofilterInfo.setBrowser("browser-jmeter");
+        geofilterInfo.setCharset("UTF-8");
+        geofilterInfo.setClientIP("localhost");
+        geofilterInfo.setEncoding("UTF-8");
+        geofilterInfo.setLanguage("EN");
+        geofilterInfo.setLocalTime("NZ");
+        geofilterInfo.setProxyInfo("proxy");
+        geofilterInfo.setTimeZoneOffset("NZ");
+    }
+
+    /**
+     * Perform a single sample. In this case a sample consists
+     * of a call to the Player bean.
+     */
+    @Override
+    public synchronized SampleResult runTest(JavaSamplerContext context) {
+        // Any failure inside this block ends the timer and marks the sample failed, so the result
+        // is always returned.
+        try {
+
+            System.out.println(getRequestLabel(context));
+
+            setupValues(context);
+
+            // The timer covers only the bean call.
+            results.sampleStart();
+
+            // Runs as one sample at a time, because input and results are fields shared by calls
+            // to this synchronized method.
+            ApplicationNumTLAAreaLocOutput output = this.getPlayerBean(server).applicationNumTLAAreaLocCmd(input);
+
+            results.sampleEnd();
+            results.setResponseMessageOK();
+
+            // Only the area codes are reported, joined by commas with no trailing comma: codes A,
+            // B and C give "A,B,C".
+            List<TLAAreaLocationListInfo> list = output.getTLAAreaLocationList();
+            StringBuffer listSB = new StringBuffer();
+            // An empty list leaves the list part of the message empty.
+            for (int i = 0; i < list.size(); i++) {
+                if (i == 0) {
+                    listSB.append(list.get(i).getTLAAreaCode());
+                } else {
+                    listSB.append("," + list.get(i).getTLAAreaCode());
+                }
+
+            }
+
+            String data = "applicationNumber=" + output.getApplicationNumber() + ";" + "TLAAreaLocationListInfo="
+                    + listSB.toString();
+            System.out.println(data);
+
+            results.setResponseData(data.getBytes());
+            results.setResponseMessage(data);
+            results.setResponseHeaders(data);
+
+        } catch (CommandException e) {
+            results.sampleEnd();
+            results.setSuccessful(false);
+            // Command failures are reported with code 1000.
+            results.setResponseCode("1000");
+            results.setResponseMessage(e.toString());
+            e.printStackTrace();
+
+        } catch (Exception e) {
+            results.sampleEnd();
+            results.setSuccessful(false);
+            // Any other failure is reported with code 9000.
+            results.setResponseCode("9000");
+            results.setResponseMessage(e.toString());
+            e.printStackTrace();
+
+        }
+        return results;
+    }
+
+    /**
+     * Get the parameter values and setup the request
+     * 
+     * @param context
+     * @throws Exception
+     */
+    private void setupValues(JavaSamplerContext context) throws Exception {
+        results = initResults(context);
+
+        // The input carries only the client description; the command takes no other values.
+        input = (ApplicationNumTLAAreaLocInput) ESIMapProxyFactory.newInstance(ApplicationNumTLAAreaLocInput.class);
+        input.setGeofilterInfo(geofilterInfo);
+    }
+
+    @Override
+    public void teardownTest(JavaSamplerContext context) {
+
+    }
+}

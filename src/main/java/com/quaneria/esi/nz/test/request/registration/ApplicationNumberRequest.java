@@ -1,0 +1,77 @@
+package com.quaneria.esi.nz.test.request.registration;
+
+import com.quaneria.esi.nz.system.ESIMapProxyFactory;
+import com.quaneria.esi.nz.test.request.PlayerRequest;
+import com.quaneria.esi.nz.value.ApplicationNumberInput;
+import com.quaneria.esi.nz.value.GeofilterInfo;
+
+import org.apache.jmeter.config.Arguments;
+import org.apache.jmeter.protocol.java.sampler.JavaSamplerContext;
+import org.apache.jmeter.samplers.SampleResult;
+
+/**
+ * This class provides the interface that is required between a specific sampler
+ * and server.
+ */
+public class ApplicationNumberRequest extends PlayerRequest {
+    /**
+     * Set only by setupValues.
+     */
+    private ApplicationNumberInput input = null;
+    private GeofilterInfo          geofilterInfo;
+
+    public ApplicationNumberRequest() {
+    }
+
+    @Override
+    public Arguments getDefaultParameters() {
+        // This command needs no arguments beyond the base request arguments.
+        Arguments params = createRequestArguments();
+
+        return params;
+    }
+
+    @Override
+    public void setupTest(JavaSamplerContext context) {
+
+        // Same fixed client description as the other registration samplers.
+        geofilterInfo = (GeofilterInfo) ESIMapProxyFactory.newInstance(GeofilterInfo.class);
+        geofilterInfo.setBrowser("browser-jmeter");
+        geofilterInfo.setCharset("UTF-8");
+        geofilterInfo.setClientIP("localhost");
+        geofilterInfo.setEncoding("UTF-8");
+        geofilterInfo.setLanguage("EN");
+        geofilterInfo.setLocalTime("NZ");
+        geofilterInfo.setProxyInfo("proxy");
+        geofilterInfo.setTimeZoneOffset("NZ");
+    }
+
+    /**
+     * Performs no call; returns the current results unchanged.
+     */
+    @Override
+    public synchronized SampleResult runTest(JavaSamplerContext context) {
+        // The results field is returned as it stands; nothing is timed or sent.
+        return results;
+    }
+
+    /**
+     * Get the parameter values and setup the request
+     * 
+     * @param context
+     * @throws Exception
+     */
+    private void setupValues(JavaSamplerContext context) throws Exception {
+        // A fresh result object, then an input carrying only the client description.
+        results = initResults(context);
+
+        input = (ApplicationNumberInput) ESIMapProxyFactory.newInstance(ApplicationNumberInput.class);
+        input.setGeofilterInfo(geofilterInfo);
+
+    }
+
+    @Override
+    public void teardownTest(JavaSamplerContext context) {
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.quaneria.esi.nz.test.request.validatepurchase;
+
+import com.quaneria.esi.nz.system.ESIMapProxyFactory;
+import com.quaneria.esi.nz.test.request.PurchaseDrawPlayerRequest;
+import com.quaneria.esi.nz.test.util.RequestUtils;
+import com.quaneria.esi.nz.value.PurchaseBigWedInput;
+
+import org.apache.jmeter.config.Arguments;
+import org.apache.jmeter.protocol.java.sampler.JavaSamplerContext;
+
+/**
+ * Sampler that validates a Big Wed purchase without completing it; the shared draw-purchase fields
+ * come from the base class.
+ */
+public class ValidatePurchaseBigWedRequest extends PurchaseDrawPlayerRequest<PurchaseBigWedInput> {
+
+	@Override
+	protected PurchaseBigWedInput createInputObject(JavaSamplerContext context) {
+		PurchaseBigWedInput input = (PurchaseBigWedInput) ESIMapProxyFactory
+				.newInstance(PurchaseBigWedInput.class);
+		// The parser fills and returns the input object; its return value replaces the local
+		// reference, so the object passed in may not be the one used.
+		input = RequestUtils.parseBigWedWagerDetails(input, context.getParameter("bigWedWagerDetails", ""));
+		return input;
+	}
+
+	@Override
+	protected String inputToString(PurchaseBigWedInput inputObject) {
+		String core = super.inputToString(inputObject);
+		core += "   BigWedWagerDetails=" + inputObject.getBigWedWagerDetails() + "\n";
+		return core;
+	}
+
+	@Override
+	protected String executeCommandAndGetResponse(PurchaseBigWedInput inputObject) throws Exception {
+		// The command's result is ignored; success means only that no exception was thrown, and
+		// the response text is empty.
+		getPlayerBean(server).validatePurchaseBigWedCmd(inputObject);
+		return "";
+	}
+
+	@Override
+	protected void addInputArguments(Arguments params) {
+		super.addInputArguments(params);
+		params.addArgument("bigWedWagerDetails", "");
+	}
+
+}
