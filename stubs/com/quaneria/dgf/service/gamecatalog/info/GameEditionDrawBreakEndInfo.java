@@ -1,0 +1,33 @@
+/*
+ * Stand-in for the ESI NZ server's client library, which can not be had here: only the members
+ * that the samplers call.
+ */
+package com.quaneria.dgf.service.gamecatalog.info;
+
+import java.io.Serializable;
+
+/**
+ * Ends the draw break of a draw.
+ */
+public class GameEditionDrawBreakEndInfo implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    private final String gameId;
+    private int drawNumber;
+
+    public GameEditionDrawBreakEndInfo(String gameId) {
+        this.gameId = gameId;
+    }
+
+    public String getGameId() {
+        return gameId;
+    }
+
+    public int getDrawNumber() {
+        return drawNumber;
+    }
+
+    public void setDrawNumber(int drawNumber) {
+        this.drawNumber = drawNumber;
+    }
+}

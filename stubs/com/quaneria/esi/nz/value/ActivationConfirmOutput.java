@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ESI NZ server's client library, which can not be had here: only the members
+ * that the samplers call.
+ */
+package com.quaneria.esi.nz.value;
+
+/**
+ * Output of the activation confirm command.
+ */
+public interface ActivationConfirmOutput {
+    String getPlayerStatus();
+    String getUserId();
+    boolean isActivationIdExpired();
+    String getEmailAddress();
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the ESI NZ server's client library, which can not be had here: only the members
+ * that the samplers call.
+ */
+package com.quaneria.esi.nz.value;
+
+/**
+ * Input of the application number command.
+ */
+public interface ApplicationNumberInput {
+    void setGeofilterInfo(GeofilterInfo geofilterInfo);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the ESI NZ server's client library, which can not be had here: only the members
+ * that the samplers call.
+ */
+package com.quaneria.esi.nz.value;
+
+/**
+ * Input of the edit favourite command: the whole play slip, as saved.
+ */
+public interface EditFavInput extends SaveFavInput {
+}

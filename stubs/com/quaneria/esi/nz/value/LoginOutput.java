@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the ESI NZ server's client library, which can not be had here: only the members
+ * that the samplers call.
+ */
+package com.quaneria.esi.nz.value;
+
+import java.util.Date;
+
+/**
+ * Output of the login command.
+ */
+public interface LoginOutput {
+    String getSessionId();
+    String getUserId();
+    Date getLastLogon();
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the ESI NZ server's client library, which can not be had here: only the members
+ * that the samplers call.
+ */
+package com.quaneria.esi.nz.value;
+
+import java.util.List;
+
+/**
+ * Output of the notifications command.
+ */
+public interface NotificationsOutput {
+    List<NotificationInfo> getNotifications();
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the ESI NZ server's client library, which can not be had here: only the members
+ * that the samplers call.
+ */
+package com.quaneria.esi.nz.value;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Output of a Big Wednesday purchase.
+ */
+public interface PurchaseBigWedOutput {
+    int getNumberOfTicketsGenerated();
+    List<String> getBigWedTickets();
+    String getGameTransactionNumber();
+    String getVoucherTicket();
+    BigDecimal getWagerAmount();
+    BigDecimal getWalletBalance();
+    boolean isPromoTicketReturned();
+    BigDecimal getSpentToDateMonth();
+    BigDecimal getSpentToDateWeek();
+}

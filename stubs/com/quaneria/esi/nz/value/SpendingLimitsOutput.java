@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the ESI NZ server's client library, which can not be had here: only the members
+ * that the samplers call.
+ */
+package com.quaneria.esi.nz.value;
+
+import java.math.BigDecimal;
+
+/**
+ * Output of the spending limits commands.
+ */
+public interface SpendingLimitsOutput {
+    String getPlayerStatus();
+    BigDecimal getMonthlySpendingLimit();
+    BigDecimal getWeeklySpendingLimit();
+    BigDecimal getSpentToDateMonth();
+    BigDecimal getSpentToDateWeek();
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ESI NZ server's client library, which can not be had here: only the members
+ * that the samplers call.
+ */
+package com.quaneria.esi.nz.value;
+
+import java.math.BigDecimal;
+
+/**
+ * Output of the unload wallet command.
+ */
+public interface UnLoadWalletOutput {
+    BigDecimal getWalletBalance();
+    String getWalletStatus();
+}
