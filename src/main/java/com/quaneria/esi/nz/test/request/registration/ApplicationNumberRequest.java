@@ -1,8 +1,10 @@
 package com.quaneria.esi.nz.test.request.registration;
 
+import com.quaneria.command.CommandException;
 import com.quaneria.esi.nz.system.ESIMapProxyFactory;
 import com.quaneria.esi.nz.test.request.PlayerRequest;
 import com.quaneria.esi.nz.value.ApplicationNumberInput;
+import com.quaneria.esi.nz.value.ApplicationNumberOutput;
 import com.quaneria.esi.nz.value.GeofilterInfo;
 
 import org.apache.jmeter.config.Arguments;
@@ -47,11 +49,51 @@ public class ApplicationNumberRequest extends PlayerRequest {
     }
 
     /**
-     * Performs no call; returns the current results unchanged.
+     * Perform a single sample. In this case a sample consists
+     * of a call to the Player bean.
      */
     @Override
     public synchronized SampleResult runTest(JavaSamplerContext context) {
-        // The results field is returned as it stands; nothing is timed or sent.
+        // Any failure inside this block ends the timer and marks the sample failed, so the result
+        // is always returned.
+        try {
+
+            System.out.println(getRequestLabel(context));
+
+            setupValues(context);
+
+            // The timer covers only the bean call.
+            results.sampleStart();
+
+            ApplicationNumberOutput output = this.getPlayerBean(server).applicationNumberCmd(input);
+
+            results.sampleEnd();
+            results.setResponseMessageOK();
+
+            String data = "applicationNumber=" + output.getApplicationNumber() + ";";
+            System.out.println(data);
+
+            results.setResponseData(data.getBytes());
+            results.setResponseMessage(data);
+            results.setResponseHeaders(data);
+
+        } catch (CommandException e) {
+            results.sampleEnd();
+            results.setSuccessful(false);
+            // Command failures are reported with code 1000.
+            results.setResponseCode("1000");
+            results.setResponseMessage(e.toString());
+            e.printStackTrace();
+
+        } catch (Exception e) {
+            results.sampleEnd();
+            results.setSuccessful(false);
+            // Any other failure is reported with code 9000.
+            results.setResponseCode("9000");
+            results.setResponseMessage(e.toString());
+            e.printStackTrace();
+
+        }
         return results;
     }
 

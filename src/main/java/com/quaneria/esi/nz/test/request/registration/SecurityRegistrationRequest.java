@@ -1,8 +1,10 @@
 package com.quaneria.esi.nz.test.request.registration;
 
+import com.quaneria.command.CommandException;
 import com.quaneria.esi.nz.system.ESIMapProxyFactory;
 import com.quaneria.esi.nz.test.request.PlayerRequest;
 import com.quaneria.esi.nz.value.SecurityRegistrationInput;
+import com.quaneria.esi.nz.value.SecurityRegistrationOutput;
 
 import org.apache.jmeter.config.Arguments;
 import org.apache.jmeter.protocol.java.sampler.JavaSamplerContext;
@@ -42,11 +44,53 @@ public class SecurityRegistrationRequest extends PlayerRequest {
     }
 
     /**
-     * Performs no call and returns no result.
+     * Perform a single sample. In this case a sample consists
+     * of a call to the Player bean.
      */
     @Override
     public synchronized SampleResult runTest(JavaSamplerContext context) {
-        return null;
+        // Any failure inside this block ends the timer and marks the sample failed, so the result
+        // is always returned.
+        try {
+
+            System.out.println(getRequestLabel(context));
+
+            setupValues(context);
+
+            // The timer covers only the bean call.
+            results.sampleStart();
+
+            SecurityRegistrationOutput output = this.getPlayerBean(server).securityRegistrationCmd(input);
+
+            results.sampleEnd();
+            results.setResponseMessageOK();
+
+            String data = "playerStatus=" + output.getPlayerStatus() + ";" + "userId=" + output.getUserId() + ";";
+            System.out.println(data);
+
+            results.setResponseData(data.getBytes());
+            results.setResponseMessage(data);
+            results.setResponseHeaders(data);
+
+        } catch (CommandException e) {
+            // Command failures are reported with code 1000.
+            results.sampleEnd();
+            results.setSuccessful(false);
+            results.setResponseCode("1000");
+            results.setResponseMessage(e.toString());
+            e.printStackTrace();
+
+        } catch (Exception e) {
+            // Any other failure, such as a hintId1 that is not a number, is reported with code
+            // 9000.
+            results.sampleEnd();
+            results.setSuccessful(false);
+            results.setResponseCode("9000");
+            results.setResponseMessage(e.toString());
+            e.printStackTrace();
+
+        }
+        return results;
     }
 
     /**

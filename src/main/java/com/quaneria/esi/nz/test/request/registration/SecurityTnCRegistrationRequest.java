@@ -156,8 +156,8 @@ public class SecurityTnCRegistrationRequest extends PlayerRequest {
         input.setHintId1( Integer.valueOf(context.getParameter("hintId1", "1")) );
         input.setHint1Ans(context.getParameter("hint1Ans", "MyAnswer"));      
         
-        // userAgreed is always sent as true; the userAgreed parameter is never read here.
-        input.setUserAgreed(true);      
+        // parseBoolean gives true only for "true", ignoring case; any other text sends false.
+        input.setUserAgreed(Boolean.parseBoolean(context.getParameter("userAgreed", "true")));
 
         // The password is masked as **** so it does not appear in the console or the request
         // headers.

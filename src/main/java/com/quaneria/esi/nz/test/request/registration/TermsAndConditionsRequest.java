@@ -82,14 +82,13 @@ public class TermsAndConditionsRequest extends PlayerRequest {
 
         input = (TermsInput) ESIMapProxyFactory.newInstance(TermsInput.class);
         
+        input.setApplicationNumber(context.getParameter("applicationNumber", "${applicationNumber}"));
         input.setUserName(context.getParameter("userName", "@company.example"));
         // parseBoolean gives true only for "true", ignoring case; any other text sends false.
         input.setUserAgreed(	Boolean.parseBoolean(context.getParameter("userAgreed", "true"))  );
         
         
         
-		// applicationNumber is never set on the input, so this line prints whatever the proxy
-		// returns for an unset value.
 		String data = "   applicationNumber=" + input.getApplicationNumber() + "\n" +
 					  "   userName=" + input.getUserName();
   

@@ -42,9 +42,7 @@ public class UserScriptGenerator
 		}
 		try
 		{
-			// Starts at 2, so user 1 gets no ESI_PROFILE row, while the other tables below still
-			// get rows for user 1.
-			for(int i =2; i<= userNumber; i++)
+			for(int i =1; i<= userNumber; i++)
 			{
 				// PROFILE_ID and ADDRESS_ID are "100" plus the padded value of 40+i, so user 5
 				// gets "100045"; ES_USER and ESI_USER_ADDRESS must use the same rule for the rows
