@@ -38,10 +38,10 @@ public class GameEditionSalesCloseRPCRequest extends  DrawHostRPCRequest {
         gameEditionSalesCloseInfo.setDrawNumber(Integer.parseInt(drawId));
         hostMessageOutput.addInfo(gameEditionSalesCloseInfo);
 
-        // The event given as hostEventInactiveId is sent with state ACTIVE, not INACTIVE.
+        // The event given as hostEventInactiveId is sent with state INACTIVE.
         if(hostEventInactiveId != null && hostEventInactiveId.length() > 0) {
             GameEventStateInfo gameEventStateInfoActive = new GameEventStateInfo(gameId, drawId, hostEventInactiveId,
-                GameEvent.State.ACTIVE);
+                GameEvent.State.INACTIVE);
             hostMessageOutput.addInfo(gameEventStateInfoActive);
         }
         return hostMessageOutput;
