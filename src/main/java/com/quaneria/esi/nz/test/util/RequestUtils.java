@@ -658,8 +658,8 @@ public class RequestUtils {
     //sample Play3 line: 1.00,STRAIGHT_SR_2,1,2,3
 	public static Play3BoardData getPlay3BoardData(String line) throws IllegalArgumentException {
 		
-		// Unlike the other parsers this message leaves out the file name.
-		String errorDetails = "Could not parse line into Play3BoardData - '" + line;
+		String errorDetails = "Could not parse line into Play3BoardData - '" + line
+							+ "'\nfile = " + currentFile;
 		
 		System.out.println(line);
 		
@@ -761,10 +761,10 @@ public class RequestUtils {
 	
 	/**
 	 * Each non-comment line adds a board to one shared wager and appends that same wager to the
-	 * list again. This method does not set currentFile, so its error messages name whichever file
-	 * was parsed before.
+	 * list again.
 	 */
 	public static List<Play3Wager> parsePlay3WagerDetails(String absoluteFileName) {
+		currentFile = absoluteFileName;
 		List<Play3Wager> data = new ArrayList<Play3Wager>();
 		try {
 			if (absoluteFileName != null && absoluteFileName.trim().length() > 0) {

@@ -18,8 +18,14 @@ public class ValidatePurchaseBigWedRequest extends PurchaseDrawPlayerRequest<Pur
 	protected PurchaseBigWedInput createInputObject(JavaSamplerContext context) {
 		PurchaseBigWedInput input = (PurchaseBigWedInput) ESIMapProxyFactory
 				.newInstance(PurchaseBigWedInput.class);
-		// The parser fills and returns the input object; its return value replaces the local
-		// reference, so the object passed in may not be the one used.
+		return input;
+	}
+
+	@Override
+	protected PurchaseBigWedInput setupInput(JavaSamplerContext context) throws Exception {
+		PurchaseBigWedInput input = super.setupInput(context);
+		// The parser reads couponType and numberOfBoards, so it runs once the base class has set
+		// them. It fills and returns the input object.
 		input = RequestUtils.parseBigWedWagerDetails(input, context.getParameter("bigWedWagerDetails", ""));
 		return input;
 	}
