@@ -24,6 +24,10 @@ public interface LockGamesInput extends UserInfoInput {
     void setBigWedExcluded(boolean bigWedExcluded);
     Date getBigWedReactivationDate();
     void setBigWedReactivationDate(Date bigWedReactivationDate);
+    boolean isBullseyeExcluded();
+    void setBullseyeExcluded(boolean bullseyeExcluded);
+    Date getBullseyeReactivationDate();
+    void setBullseyeReactivationDate(Date bullseyeReactivationDate);
     boolean isPlay3Excluded();
     void setPlay3Excluded(boolean play3Excluded);
     Date getPlay3ReactivationDate();

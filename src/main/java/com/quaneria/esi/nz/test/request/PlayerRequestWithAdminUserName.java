@@ -52,6 +52,7 @@ public abstract class PlayerRequestWithAdminUserName<INPUT extends UserInfoInput
           results.setResponseMessage(ce.toString());
           ce.printStackTrace();
       } catch (Exception e) {
+          if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
           results.sampleEnd();
           results.setSuccessful(false);
           results.setResponseCode("9000");

@@ -180,9 +180,15 @@ public class PlayerSamplersTest {
 
     @Test
     public void p11GetsAndEditsLockedGames() {
-        contains(message(new GetLockGamesRequest(), "lottoExcluded", "true", "lottoReactivationDate", "01/02/2027"),
-                "lottoExcluded=true;lottoReactivationDate=01/02/2027;");
-        assertEquals("OK", message(new EditLockedGamesRequest(), "kenoExcluded", "true"));
+        String bullseye = "bullseyeExcluded=true\n   bullseyeReactivationDate=01/03/2027\n";
+        SampleResult get = ok(new GetLockGamesRequest(), "lottoExcluded", "true", "lottoReactivationDate", "01/02/2027",
+                "bullseyeExcluded", "true", "bullseyeReactivationDate", "01/03/2027");
+        contains(get.getResponseMessage(), "lottoExcluded=true;lottoReactivationDate=01/02/2027;");
+        contains(get.getRequestHeaders(), bullseye);
+        SampleResult edit = ok(new EditLockedGamesRequest(), "kenoExcluded", "true",
+                "bullseyeExcluded", "true", "bullseyeReactivationDate", "01/03/2027");
+        assertEquals("OK", edit.getResponseMessage());
+        contains(edit.getRequestHeaders(), bullseye);
     }
 
     @Test

@@ -48,6 +48,7 @@ public class DeleteFavouriteRequest extends PlayerRequest {
 	    	results.setResponseMessage(ce.toString());
 	    	ce.printStackTrace();
 	    } catch(Exception e) {
+	        if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 	        results.sampleEnd();
 	       	results.setSuccessful(false);
 	    	results.setResponseCode("9000");

@@ -71,6 +71,7 @@ public class EditFavouriteRequest extends PlayerRequest {
 	    	results.setResponseMessage(ce.toString());
 	    	ce.printStackTrace();
 	    } catch(Exception e) {
+	        if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 	        results.sampleEnd();
 	       	results.setSuccessful(false);
 	    	results.setResponseCode("9000");

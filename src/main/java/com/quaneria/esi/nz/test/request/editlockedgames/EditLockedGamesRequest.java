@@ -84,6 +84,7 @@ public class EditLockedGamesRequest extends PlayerRequest
 		{
 			// Code 9000 also covers bad parameters, such as a date parseSQLDate rejects, thrown
 			// from setupValues before sampleStart.
+			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
             results.setSuccessful(false);
     		results.setResponseCode("9000");
@@ -113,6 +114,8 @@ public class EditLockedGamesRequest extends PlayerRequest
 		input.setKenoReactivationDate(parseSQLDate(context.getParameter("kenoReactivationDate")));
 		input.setBigWedExcluded(Boolean.parseBoolean(context.getParameter("bigWedExcluded", "false")));
 		input.setBigWedReactivationDate(parseSQLDate(context.getParameter("bigWedReactivationDate")));
+		input.setBullseyeExcluded(Boolean.parseBoolean(context.getParameter("bullseyeExcluded", "false")));
+		input.setBullseyeReactivationDate(parseSQLDate(context.getParameter("bullseyeReactivationDate")));
 		input.setPlay3Excluded(Boolean.parseBoolean(context.getParameter("play3Excluded", "false")));
 		input.setPlay3ReactivationDate(parseSQLDate(context.getParameter("play3ReactivationDate")));
 		input.setAdminUserName(context.getParameter("adminUserName", "${adminUserName}"));
@@ -129,6 +132,8 @@ public class EditLockedGamesRequest extends PlayerRequest
 			+ "   kenoReactivationDate=" + formatDate(input.getKenoReactivationDate()) + "\n"
 			+ "   bigWedExcluded=" + input.isBigWedExcluded() + "\n"
 			+ "   bigWedReactivationDate=" + formatDate(input.getBigWedReactivationDate()) + "\n"
+			+ "   bullseyeExcluded=" + input.isBullseyeExcluded() + "\n"
+			+ "   bullseyeReactivationDate=" + formatDate(input.getBullseyeReactivationDate()) + "\n"
 			+ "   play3Excluded=" + input.isPlay3Excluded() + "\n"
 			+ "   play3ReactivationDate=" + formatDate(input.getPlay3ReactivationDate()) + "\n"
 			+ "   adminId=" + input.getAdminUserName() + "\n"

@@ -84,6 +84,7 @@ public class FastValidationRequest extends PlayerRequest
 		}
 		catch (final Exception e)
 		{
+			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
 			results.setSuccessful(false);
 			results.setResponseCode("9000");

@@ -74,6 +74,7 @@ public class GetHintQuestionRequest extends PlayerRequest
 		}
 		catch (final Exception e)
 		{
+			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
 			results.setSuccessful(false);
 			results.setResponseCode("9000");

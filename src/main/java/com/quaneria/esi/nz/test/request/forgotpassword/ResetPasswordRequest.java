@@ -76,6 +76,7 @@ public class ResetPasswordRequest extends PlayerRequest
 		}
 		catch (final Exception e)
 		{
+			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
             results.setSuccessful(false);
     		results.setResponseCode("9000");

@@ -73,6 +73,7 @@ public class GamingHistRequest extends PlayerRequest {
             log.error( e );
         }
         catch (Exception e) {
+            if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
             results.sampleEnd();
             results.setSuccessful(false);
             results.setResponseCode("9000");

@@ -104,6 +104,7 @@ public class GamingHistRequestWithFastValidation extends PlayerRequest {
             log.error( e );
         }
         catch (Exception e) {
+            if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
             results.sampleEnd();
             results.setSuccessful(false);
             results.setResponseCode("9000");

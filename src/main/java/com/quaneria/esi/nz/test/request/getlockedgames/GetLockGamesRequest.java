@@ -102,6 +102,7 @@ public class GetLockGamesRequest extends PlayerRequest
 		}
 		catch (Exception e)
 		{
+			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
 			results.setSuccessful(false);
 			results.setResponseCode("9000");
@@ -134,6 +135,8 @@ public class GetLockGamesRequest extends PlayerRequest
 		// here and goes to parseSQLDate as null.
 		input.setBigWedExcluded(Boolean.parseBoolean(context.getParameter("bigWedExcluded")));
 		input.setBigWedReactivationDate(parseSQLDate(context.getParameter("bigWedReactivationDate")));
+		input.setBullseyeExcluded(Boolean.parseBoolean(context.getParameter("bullseyeExcluded")));
+		input.setBullseyeReactivationDate(parseSQLDate(context.getParameter("bullseyeReactivationDate")));
 		input.setPlay3Excluded(Boolean.parseBoolean(context.getParameter("play3Excluded")));
 		input.setPlay3ReactivationDate(parseSQLDate(context.getParameter("play3ReactivationDate")));
 		input.setAdminUserName(context.getParameter("adminUserName","${adminUserName}"));
@@ -150,7 +153,9 @@ public class GetLockGamesRequest extends PlayerRequest
 		+"   getPlay3ReactivationDate="+formatDate(input.getPlay3ReactivationDate())+"\n"
 		+"   bigWedExcluded="+input.isBigWedExcluded()+"\n"
 		+"   adminId="+input.getAdminUserName()+"\n"
-		+"   bigWedReactivationDate="+formatDate(input.getBigWedReactivationDate())+"\n";
+		+"   bigWedReactivationDate="+formatDate(input.getBigWedReactivationDate())+"\n"
+		+"   bullseyeExcluded="+input.isBullseyeExcluded()+"\n"
+		+"   bullseyeReactivationDate="+formatDate(input.getBullseyeReactivationDate())+"\n";
 		
 		System.out.println(data);
 		// The request values are stored as request headers so they appear beside the sample in

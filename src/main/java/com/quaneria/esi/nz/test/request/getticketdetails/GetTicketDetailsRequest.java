@@ -98,6 +98,7 @@ public class GetTicketDetailsRequest extends PlayerRequest
 		}
 		catch (Exception e)
 		{
+			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
 			results.setSuccessful(false);
 			results.setResponseCode("9000");

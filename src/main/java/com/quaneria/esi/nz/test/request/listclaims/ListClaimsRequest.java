@@ -106,6 +106,7 @@ public class ListClaimsRequest extends PlayerRequest
 		}
 		catch (Exception e)
 		{
+			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
 			results.setSuccessful(false);
 			results.setResponseCode("9000");

@@ -81,6 +81,7 @@ public class LoadGlobalRequest extends PlayerRequest {
 			results.setResponseMessage(e.toString());
 			e.printStackTrace();
 		} catch (Exception e) {
+			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();			
 			results.setSuccessful(false);
 			results.setResponseCode("9000");

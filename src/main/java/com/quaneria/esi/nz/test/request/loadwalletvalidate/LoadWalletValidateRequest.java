@@ -91,6 +91,7 @@ public class LoadWalletValidateRequest extends PlayerRequest{
         }
         catch (Exception e)
         {
+            if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
             results.sampleEnd();
             results.setSuccessful(false);
             results.setResponseCode("9000");

@@ -79,6 +79,7 @@ public class PayPrizeRequest extends PlayerRequest
         }
         catch (Exception ex)
         {
+            if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
             results.sampleEnd();
             results.setSuccessful(false);
             // Code 9000 covers any other failure, including parameter parsing errors thrown from

@@ -86,6 +86,7 @@ public class PurchaseBigWedTicketRequest extends PlayerRequest
         }
         catch (Exception ex)
         {
+            if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
             results.sampleEnd();
             results.setSuccessful(false);
             // Also reached when a numeric parameter fails to parse in setupValues.

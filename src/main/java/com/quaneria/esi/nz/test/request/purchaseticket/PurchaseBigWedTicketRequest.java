@@ -91,6 +91,7 @@ public class PurchaseBigWedTicketRequest extends PlayerRequest {
             results.setResponseMessage(ce.toString());
             ce.printStackTrace();
         } catch (Exception ex) {
+            if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
             results.sampleEnd();
             results.setSuccessful(false);
             // Catch-all for any other exception, including parse errors from setupValues.

@@ -84,6 +84,7 @@ public class PurchaseBullseyeTicketRequest extends PlayerRequest {
             results.setResponseMessage(ce.toString());
             ce.printStackTrace();
         } catch (Exception ex) {
+            if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
             results.sampleEnd();
             results.setSuccessful(false);
             // Catches everything else, including NumberFormatException from the numeric

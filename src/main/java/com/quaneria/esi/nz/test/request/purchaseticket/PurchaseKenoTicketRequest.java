@@ -90,6 +90,7 @@ public class PurchaseKenoTicketRequest extends PlayerRequest
       results.setResponseMessage(e.toString());
       e.printStackTrace();
     } catch(Exception e){
+      if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
       results.sampleEnd();
       results.setSuccessful(false);
       results.setResponseCode("9000");

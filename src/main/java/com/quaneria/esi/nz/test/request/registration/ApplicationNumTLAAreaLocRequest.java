@@ -109,6 +109,7 @@ public class ApplicationNumTLAAreaLocRequest extends PlayerRequest {
             e.printStackTrace();
 
         } catch (Exception e) {
+            if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
             results.sampleEnd();
             results.setSuccessful(false);
             // Any other failure is reported with code 9000.

@@ -101,6 +101,7 @@ public class InfoRegistrationRequest extends PlayerRequest {
 
         } catch (Exception e) {
             // Any other failure is reported with code 9000.
+            if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
             results.sampleEnd();
             results.setSuccessful(false);
             results.setResponseCode("9000");

@@ -83,6 +83,7 @@ public class SecurityRegistrationRequest extends PlayerRequest {
         } catch (Exception e) {
             // Any other failure, such as a hintId1 that is not a number, is reported with code
             // 9000.
+            if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
             results.sampleEnd();
             results.setSuccessful(false);
             results.setResponseCode("9000");

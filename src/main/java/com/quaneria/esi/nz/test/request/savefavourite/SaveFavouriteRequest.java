@@ -82,6 +82,7 @@ public class SaveFavouriteRequest extends PlayerRequest {
 			e.printStackTrace();
 
 		} catch (Exception e) {
+			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
 			results.setSuccessful(false);
 			results.setResponseCode("9000");

@@ -71,6 +71,7 @@ public class ViewSpendingLimitsRequest extends PlayerRequest {
 			e.printStackTrace();
 
 		} catch (Exception e) {
+			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
 			results.setSuccessful(false);
 			results.setResponseCode("9000");

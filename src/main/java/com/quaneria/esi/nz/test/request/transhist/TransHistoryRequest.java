@@ -75,6 +75,7 @@ public class TransHistoryRequest extends PlayerRequest {
 			e.printStackTrace();
 			
 		} catch (Exception e) {
+			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd(); // stop stopwatch
 			results.setSuccessful(false);
 			results.setResponseCode("9000");

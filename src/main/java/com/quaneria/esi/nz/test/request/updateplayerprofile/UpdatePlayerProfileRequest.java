@@ -73,6 +73,7 @@ public class UpdatePlayerProfileRequest extends PlayerRequest {
 			results.setResponseMessage(e.toString());
 			e.printStackTrace();
 		} catch (Exception e) {
+			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
 			results.setSuccessful(false);
 			results.setResponseCode("9000");
