@@ -74,7 +74,8 @@ public class DateTimeUtils {
       // Walks back over the trailing 'y' letters of the pattern and requires a digit at each
       // matching position in the input, e.g. "dd/MM/yyyy" demands the last four characters be
       // digits.
-      for (int pos = 1; aFormat.charAt(aFormat.length() - pos) == 'y'; pos++) {
+      for (int pos = 1; pos <= aFormat.length()
+          && aFormat.charAt(aFormat.length() - pos) == 'y'; pos++) {
         yearDigitsOK = yearDigitsOK
             && Character.isDigit(aDate.charAt(aDate.length() - pos));
       }
@@ -360,8 +361,9 @@ public class DateTimeUtils {
    * @return day - No. of days in specified month
    */
   public static synchronized int getNumberOfDaysInMonth(int aMonth, int aYear) {
-    // Day of month is left from earlier use, but getActualMaximum only depends on year and month,
-    // e.g. month 1 of 2004 gives 29.
+    // The first of the month, so that a day left from earlier use, such as 31, can not carry the
+    // calendar into the next month; e.g. month 1 of 2004 gives 29.
+    ourCalendar.set(Calendar.DAY_OF_MONTH, 1);
     ourCalendar.set(Calendar.YEAR, aYear);
     ourCalendar.set(Calendar.MONTH, aMonth);
     return ourCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -393,6 +395,7 @@ public class DateTimeUtils {
    * @return Date representing last day of the specified month
    */
   public static synchronized Date getLastDayOfMonth(int aMonth, int aYear) {
+    ourCalendar.set(Calendar.DAY_OF_MONTH, 1);
     ourCalendar.set(Calendar.YEAR, aYear);
     ourCalendar.set(Calendar.MONTH, aMonth);
     // The month's last day is read before it is set, e.g. month 3 gives 30.

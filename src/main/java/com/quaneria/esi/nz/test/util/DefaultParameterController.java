@@ -4,6 +4,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -53,7 +54,8 @@ public class DefaultParameterController implements ParameterController {
   protected Map<String, Object> localParameters = new HashMap<String, Object>();
 
   /** The global parameters. **/
-  protected Map<String, Object> globalParameters = new HashMap<String, Object>();
+  protected Map<String, Object> globalParameters =
+      Collections.synchronizedMap(new HashMap<String, Object>());
 
   /**
    * Global values load before local ones; either file missing or unreadable leaves its map empty
@@ -212,7 +214,7 @@ public class DefaultParameterController implements ParameterController {
    * @see com.quaneria.esi.nz.test.util.ParameterController#getGlobalParam(java.lang.String)
    */
   public Object getGlobalParam(String name) {
-    // Global values live in one shared plain map with no locking, visible to all threads.
+    // Global values live in one shared synchronized map, visible to all threads.
     return globalParameters.get(name);
   }
 

@@ -118,20 +118,33 @@ public class PlayerBeanFactory {
           context = new InitialContext(contextProperties);
         } else {
           log.info("Creating JNDI context with default properties");
-          context = new InitialContext();
+          context = new InitialContext(serverProperties(serverId));
         }
       } else {
         log.info("Creating JNDI context with default properties");
-        context = new InitialContext();
+        context = new InitialContext(serverProperties(serverId));
       }
-      Object obj = context.lookup(PLAYER_BEAN_JNDI_NAME);
-      PlayerEJBHome playerHome = (PlayerEJBHome) obj;
-      // The bean is cached only after creation succeeds; a failure throws and leaves nothing in
-      // the map.
-      player = playerHome.create();
+      try {
+        Object obj = context.lookup(PLAYER_BEAN_JNDI_NAME);
+        PlayerEJBHome playerHome = (PlayerEJBHome) obj;
+        // The bean is cached only after creation succeeds; a failure throws and leaves nothing in
+        // the map.
+        player = playerHome.create();
+      } finally {
+        context.close();
+      }
       players.put(serverId, player);
       log.info("PlayerEJB created [server=" + serverId + "]");
     }
     return player;
+  }
+
+  /**
+   * The default JNDI properties, with the provider URL of the given server.
+   */
+  private static Properties serverProperties(String serverId) {
+    Properties properties = new Properties();
+    properties.put("java.naming.provider.url", "jnp://" + serverId + "/");
+    return properties;
   }
 }

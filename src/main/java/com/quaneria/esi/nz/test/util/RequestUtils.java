@@ -110,12 +110,13 @@ public class RequestUtils {
 		currentFile = absoluteFileName;
 		List<LottoBoardData> data = new ArrayList<LottoBoardData>();
 		
+		BufferedReader in = null;
 		try {
 			if (currentFile != null && currentFile.trim().length() > 0) {
 				// use buffering, reading one line at a time
 				// FileReader always assumes default encoding is OK!
 				File file = new File(currentFile);
-			    BufferedReader in = new BufferedReader(new FileReader(file));
+			    in = new BufferedReader(new FileReader(file));
 				String line = null;	
 				System.out.println("\nFile being processed: " + currentFile);
 				
@@ -131,12 +132,14 @@ public class RequestUtils {
 				
 				checkCount(data.size(), 1, 15, "Could not parse file into LottoBoardData, line count failed - [file=" + currentFile + "]");
 				
-				in.close();
 				System.out.println("File processing completed");
 			}
 		}
 		catch (IOException e) {
 			throw new IllegalArgumentException(e);
+		}
+		finally {
+			close(in);
 		}
 		return data;
 	}
@@ -151,12 +154,13 @@ public class RequestUtils {
 		currentFile = absoluteFileName;
 		ArrayList <LottoWager> collection = new ArrayList <LottoWager> ();
 		
+		BufferedReader in = null;
 		try {
 			if (currentFile != null && currentFile.trim().length() > 0) {
 				// use buffering, reading one line at a time
 				// FileReader always assumes default encoding is OK!
 				File file = new File(currentFile);
-			    BufferedReader in = new BufferedReader(new FileReader(file));
+			    in = new BufferedReader(new FileReader(file));
 				String line = null;	
 				System.out.println("\nFile being processed: " + currentFile);
 				LottoWager lottoWager = null;
@@ -175,8 +179,8 @@ public class RequestUtils {
 							lottoWager = (LottoWager)ESIMapProxyFactory.newInstance(LottoWager.class); 
 							System.out.println("trying to set values"); 
 							
-							// drawDays is optional here; if it is missing, extractAttribute
-							// returns null and extractStringList fails on the split.
+							// drawDays is optional here; if it is missing, the wager has no draw
+							// days.
 							lottoWager.setDrawDays (new HashSet<String>(extractStringList("drawDays", line, false))); // need to use pipe char as a separator, since greedy regex will break sample such as ( drawDays=TUESDAY|SUNDAY,lottoLuckyDip=false,lottoTripleDip=true )
 							lottoWager.setLottoLuckyDip(extractBoolean("lottoLuckyDip", line, false));
 							lottoWager.setLottoPowerDip(extractBoolean("lottoPowerDip", line, false));
@@ -203,12 +207,14 @@ public class RequestUtils {
 				// Only the one wager built from the first details line is added, whatever the file
 				// length.
 				collection.add(lottoWager);				
-				in.close();
 				System.out.println("File processing completed");				
 			}			
 		}
 		catch (IOException e) {
 			throw new IllegalArgumentException(e);
+		}
+		finally {
+			close(in);
 		}
 		return collection;
 	}
@@ -259,12 +265,13 @@ public class RequestUtils {
 		currentFile = absoluteFileName;
 		List<KenoBoardData> data = new ArrayList<KenoBoardData>();
 		
+		BufferedReader in = null;
 		try {
 			if (currentFile != null && currentFile.trim().length() > 0) {
 				// use buffering, reading one line at a time
 				// FileReader always assumes default encoding is OK!
 				File file = new File(currentFile);
-			    BufferedReader in = new BufferedReader(new FileReader(file));
+			    in = new BufferedReader(new FileReader(file));
 				String line = null;	
 				System.out.println("\nFile being processed: " + currentFile);
 				
@@ -275,12 +282,14 @@ public class RequestUtils {
 						data.add(getKenoBoardData(line));
 					}
 				}			
-				in.close();
 				System.out.println("File processing completed");
 			}			
 		}
 		catch (IOException e) {
 			throw new IllegalArgumentException(e);
+		}
+		finally {
+			close(in);
 		}
 		return data;
 	}
@@ -294,12 +303,13 @@ public class RequestUtils {
 		currentFile = absoluteFileName;
 		ArrayList <KenoWager> collection = new ArrayList <KenoWager> ();
 		
+		BufferedReader in = null;
 		try {
 			if (currentFile != null && currentFile.trim().length() > 0) {
 				// use buffering, reading one line at a time
 				// FileReader always assumes default encoding is OK!
 				File file = new File(currentFile);
-			    BufferedReader in = new BufferedReader(new FileReader(file));
+			    in = new BufferedReader(new FileReader(file));
 				String line = null;	
 				System.out.println("\nFile being processed: " + currentFile);
 				KenoWager kenoWager = null;
@@ -329,12 +339,14 @@ public class RequestUtils {
 					}
 				}
 				collection.add(kenoWager);				
-				in.close();
 				System.out.println("File processing completed");				
 			}			
 		}
 		catch (IOException e) {
 			throw new IllegalArgumentException(e);
+		}
+		finally {
+			close(in);
 		}
 		return collection;
 	}
@@ -390,12 +402,13 @@ public class RequestUtils {
 		currentFile = absoluteFileName;
 		List<BigWedBoardData> data = new ArrayList<BigWedBoardData>();
 		
+		BufferedReader in = null;
 		try {
 			if (currentFile != null && currentFile.trim().length() > 0) {
 				// use buffering, reading one line at a time
 				// FileReader always assumes default encoding is OK!
 				File file = new File(currentFile);
-			    BufferedReader in = new BufferedReader(new FileReader(file));
+			    in = new BufferedReader(new FileReader(file));
 				String line = null;	
 				System.out.println("\nFile being processed: " + currentFile);
 				
@@ -406,12 +419,14 @@ public class RequestUtils {
 						data.add(getBigWedBoardData(line));
 					}
 				}			
-				in.close();
 				System.out.println("File processing completed");
 			}			
 		}
 		catch (IOException e) {
 			throw new IllegalArgumentException(e);
+		}
+		finally {
+			close(in);
 		}
 		return data;
 	}
@@ -425,12 +440,13 @@ public class RequestUtils {
 		currentFile = absoluteFileName;
 		purchaseBigWedInput.setBigWedWagerDetails (new ArrayList <BigWedWager> ());
 		
+		BufferedReader in = null;
 		try {
 			if (currentFile != null && currentFile.trim().length() > 0) {
 				// use buffering, reading one line at a time
 				// FileReader always assumes default encoding is OK!
 				File file = new File(currentFile);
-			    BufferedReader in = new BufferedReader(new FileReader(file));
+			    in = new BufferedReader(new FileReader(file));
 				String line = null;	
 				System.out.println("\nFile being processed: " + currentFile);
 				BigWedWager bigWedWager = null;
@@ -477,12 +493,14 @@ public class RequestUtils {
 							+ "Cause: Missing Board Data Lines (found " + bigWedWager.getBigWedBoard().size() 
 							+ ", expected " + purchaseBigWedInput.getNumberOfBoards() + ")");
 				}
-				in.close();
 				System.out.println("File processing completed");				
 			}			
 		}
 		catch (IOException e) {
 			throw new IllegalArgumentException(e);
+		}
+		finally {
+			close(in);
 		}
 		return purchaseBigWedInput;			
 	}
@@ -520,12 +538,13 @@ public class RequestUtils {
 		currentFile = absoluteFileName;
 		List<StrikeBoardData> data = new ArrayList<StrikeBoardData>();
 		
+		BufferedReader in = null;
 		try {
 			if (currentFile != null && currentFile.trim().length() > 0) {
 				// use buffering, reading one line at a time
 				// FileReader always assumes default encoding is OK!
 				File file = new File(currentFile);
-			    BufferedReader in = new BufferedReader(new FileReader(file));
+			    in = new BufferedReader(new FileReader(file));
 				String line = null;	
 				System.out.println("\nFile being processed: " + currentFile);
 				
@@ -536,12 +555,14 @@ public class RequestUtils {
 						data.add(getStrikeBoardData(line));
 					}
 				}			
-				in.close();
 				System.out.println("File processing completed");
 			}			
 		}
 		catch (IOException e) {
 			throw new IllegalArgumentException(e);
+		}
+		finally {
+			close(in);
 		}
 		return data;
 	}
@@ -555,12 +576,13 @@ public class RequestUtils {
 		currentFile = absoluteFileName;
 		ArrayList <StrikeWager> collection = null;
 		
+		BufferedReader in = null;
 		try {
 			if (currentFile != null && currentFile.trim().length() > 0) {
 				// use buffering, reading one line at a time
 				// FileReader always assumes default encoding is OK!
 				File file = new File(currentFile);
-			    BufferedReader in = new BufferedReader(new FileReader(file));
+			    in = new BufferedReader(new FileReader(file));
 				String line = null;	
 				System.out.println("\nFile being processed: " + currentFile);
 				List<StrikeBoardData> strikeBoards = new ArrayList<StrikeBoardData>();
@@ -613,12 +635,14 @@ public class RequestUtils {
 					collection.add(wager);
 				}
 								
-				in.close();					
 			}
 			System.out.println("File processing completed");				
 		}
 		catch (IOException e) {
 			throw new IllegalArgumentException(e);
+		}
+		finally {
+			close(in);
 		}
 		
 		return collection;
@@ -706,12 +730,13 @@ public class RequestUtils {
 		currentFile = absoluteFileName;
 		ArrayList <BullseyeWager> data = new ArrayList <BullseyeWager>();
 		
+		BufferedReader in = null;
 		try {
 			if (currentFile != null && currentFile.trim().length() > 0) {
 				// use buffering, reading one line at a time
 				// FileReader always assumes default encoding is OK!
 				File file = new File(currentFile);
-			    BufferedReader in = new BufferedReader(new FileReader(file));
+			    in = new BufferedReader(new FileReader(file));
 				String line = null;	
 				System.out.println("\nFile being processed: " + currentFile);
 				BullseyeWager wager = (BullseyeWager)ESIMapProxyFactory.newInstance(BullseyeWager.class);
@@ -749,12 +774,14 @@ public class RequestUtils {
 						data.add(wager);						
 					}
 				}			
-				in.close();
 				System.out.println("File processing completed");
 			}			
 		}
 		catch (IOException e) {
 			throw new IllegalArgumentException(e);
+		}
+		finally {
+			close(in);
 		}
 		return data;
 	}	
@@ -766,12 +793,13 @@ public class RequestUtils {
 	public static List<Play3Wager> parsePlay3WagerDetails(String absoluteFileName) {
 		currentFile = absoluteFileName;
 		List<Play3Wager> data = new ArrayList<Play3Wager>();
+		BufferedReader in = null;
 		try {
 			if (absoluteFileName != null && absoluteFileName.trim().length() > 0) {
 				// use buffering, reading one line at a time
 				// FileReader always assumes default encoding is OK!
 				File file = new File(absoluteFileName);
-			    BufferedReader in = new BufferedReader(new FileReader(file));
+			    in = new BufferedReader(new FileReader(file));
 				String line = null;	
 				System.out.println("\nFile being processed: " + absoluteFileName);
 				Play3Wager wager = (Play3Wager)ESIMapProxyFactory.newInstance(Play3Wager.class);
@@ -794,12 +822,14 @@ public class RequestUtils {
 						data.add(wager);						
 					}
 				}			
-				in.close();
 				System.out.println("File processing completed");
 			}			
 		}
 		catch (IOException e) {
 			throw new IllegalArgumentException(e);
+		}
+		finally {
+			close(in);
 		}
 		return data;
 	}	
@@ -809,12 +839,13 @@ public class RequestUtils {
 		currentFile = absoluteFileName;
 		ArrayList<BullseyeBoardData> data = new ArrayList<BullseyeBoardData>();
 		
+		BufferedReader in = null;
 		try {
 			if (currentFile != null && currentFile.trim().length() > 0) {
 				// use buffering, reading one line at a time
 				// FileReader always assumes default encoding is OK!
 				File file = new File(currentFile);
-			    BufferedReader in = new BufferedReader(new FileReader(file));
+			    in = new BufferedReader(new FileReader(file));
 				String line = null;	
 				System.out.println("\nFile being processed: " + currentFile);
 				
@@ -825,12 +856,14 @@ public class RequestUtils {
 						data.add(getBullseyeBoardData(line));
 					}
 				}			
-				in.close();
 				System.out.println("File processing completed");
 			}			
 		}
 		catch (IOException e) {
 			throw new IllegalArgumentException(e);
+		}
+		finally {
+			close(in);
 		}
 		return data;
 	}
@@ -841,12 +874,13 @@ public class RequestUtils {
 	public static List<Play3BoardData> getPlay3BoardDataList(String absoluteFileName) {
 		currentFile = absoluteFileName;
 		ArrayList<Play3BoardData> data = new ArrayList<Play3BoardData>();
+		BufferedReader in = null;
 		try {
 			if (currentFile != null && currentFile.trim().length() > 0) {
 				// use buffering, reading one line at a time
 				// FileReader always assumes default encoding is OK!
 				File file = new File(currentFile);
-			    BufferedReader in = new BufferedReader(new FileReader(file));
+			    in = new BufferedReader(new FileReader(file));
 				String line = null;	
 				System.out.println("\nFile being processed: " + currentFile);
 				while ((line = in.readLine()) != null) {
@@ -856,12 +890,14 @@ public class RequestUtils {
 						data.add(getPlay3BoardData(line));
 					}
 				}			
-				in.close();
 				System.out.println("File processing completed");
 			}			
 		}
 		catch (IOException e) {
 			throw new IllegalArgumentException(e);
+		}
+		finally {
+			close(in);
 		}
 		return data;
 	}
@@ -877,9 +913,8 @@ public class RequestUtils {
 		
 		StringTokenizer tokBoardDataElements = new StringTokenizer(line, BOARD_DATA_DELIMITER);//example: 12,13,14,15,16,20@2,14,19,22,25,26 //one board per section
 		{
-			// Exactly one token is required, so a line with a second "@" section fails here and
-			// the loop below only ever runs once.
-			checkTokensCount(tokBoardDataElements, 1, errorDetails);
+			// At least one board section is required; the loop below reads each of them.
+			checkTokensCount(tokBoardDataElements, 1, Integer.MAX_VALUE, errorDetails);
 		}
 		
 		BullseyeWager bullseyeWager = (BullseyeWager)ESIMapProxyFactory.newInstance(BullseyeWager.class);
@@ -910,6 +945,16 @@ public class RequestUtils {
 	}
 	
 	
+	private static void close(BufferedReader in) {
+		if (in != null) {
+			try {
+				in.close();
+			} catch (IOException e) {
+				System.out.println("Could not close file: " + e);
+			}
+		}
+	}
+
 	private static int getInt(String value, String errorDetails) throws IllegalArgumentException {
 		int out = -1;
 		try {
@@ -1000,9 +1045,13 @@ public class RequestUtils {
 		
 		boolean value = false;
 		try{			
-			// Boolean.parseBoolean never throws: an absent attribute or any value other than
-			// "true" (case-insensitive) yields false.
-			value = Boolean.parseBoolean(extractAttribute(attribute, line, mandatory));
+			// An absent optional attribute yields false; a value other than "true" or "false"
+			// (case-insensitive) is rejected.
+			String strValue = extractAttribute(attribute, line, mandatory);
+			if (strValue != null && !strValue.equalsIgnoreCase("true") && !strValue.equalsIgnoreCase("false")) {
+				throw new NumberFormatException(strValue);
+			}
+			value = Boolean.parseBoolean(strValue);
 		}
 		catch (NumberFormatException e){
 			System.out.print(e);
@@ -1020,6 +1069,10 @@ public class RequestUtils {
 		System.out.println("mandatory="+mandatory);
 		System.out.println("---------------------------------");
 		String drawTimesString = extractAttribute(attribute, line, mandatory);		
+		// An absent optional attribute gives an empty list.
+		if (drawTimesString == null) {
+			return new ArrayList<String>();
+		}
 		try{			
 			// "\\|" escapes the pipe, since a bare "|" in a regex would match the empty string and
 			// split between every character; e.g. "TUESDAY|SUNDAY" gives [TUESDAY, SUNDAY].
@@ -1053,7 +1106,7 @@ public class RequestUtils {
 	////////////////////////////////
 	public static void main(String[] args) {
 
-		System.out.println("---> "+getLottoBoardData("1@2,14,19,22,25,26"));
+		System.out.println("---> "+getLottoBoardData("2,14,19,22,25,26@1"));
 		
 		List<LottoBoardData> lottoBoardData = getLottoBoardDataList("D:/projects/esi/nz/esi-nz-bullseye-dev.prod/JMeter-test-cases/development/test-scripts/Lotto/Lotto-LottoBoardDataList-sample.txt");
 		System.out.println(lottoBoardData);

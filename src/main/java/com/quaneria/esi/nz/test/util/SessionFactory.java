@@ -8,8 +8,8 @@ public class SessionFactory {
   private static int currentSessionId = (int) (Math.random() * 1000000);
   
   public synchronized static String getSessionId() {
-	// Each id grows by 0 to 99, so two calls in a row can return the same id.
-	currentSessionId += (int) (Math.random() * 100);
+	// Each id grows by 1 to 100, so two calls in a row never return the same id.
+	currentSessionId += 1 + (int) (Math.random() * 100);
     return "junittest" + currentSessionId;
   }
     

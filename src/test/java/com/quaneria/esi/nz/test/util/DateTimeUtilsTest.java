@@ -18,4 +18,12 @@ public class DateTimeUtilsTest {
         assertNull("another order", DateTimeUtils.toDate("1976-12-20"));
         assertNull("the text that samplers send for no date", DateTimeUtils.toSQLDate("null"));
     }
+
+    @Test
+    public void aMonthEndsOnItsOwnLastDayWhateverDayTheCalendarLastHeld() {
+        DateTimeUtils.getMidTime(31, 0, 2026);
+        assertEquals(28, DateTimeUtils.getNumberOfDaysInMonth(1, 2026));
+        DateTimeUtils.getMidTime(31, 0, 2026);
+        assertEquals("28/02/2026", DateTimeUtils.format(DateTimeUtils.getLastDayOfMonth(1, 2026)));
+    }
 }

@@ -48,6 +48,29 @@ public class ParameterControllerTest {
     }
 
     @Test
+    public void globalParametersSetByManyThreadsAreAllKept() throws InterruptedException {
+        final ParameterController controller = new DefaultParameterController();
+        Thread[] threads = new Thread[4];
+        for (int t = 0; t < threads.length; t++) {
+            final String prefix = "thread" + t + "-";
+            threads[t] = new Thread(() -> {
+                for (int i = 0; i < 20000; i++) {
+                    controller.setGlobalParam(prefix + i, i);
+                }
+            });
+            threads[t].start();
+        }
+        for (Thread thread : threads) {
+            thread.join();
+        }
+        for (int t = 0; t < threads.length; t++) {
+            for (int i = 0; i < 20000; i++) {
+                assertEquals(i, controller.getGlobalParam("thread" + t + "-" + i));
+            }
+        }
+    }
+
+    @Test
     public void aMissingFileIsOnlyAWarning() {
         System.setProperty("esi.nz.test.local.parameters", new File(folder.getRoot(), "none").getPath());
         System.setProperty("esi.nz.test.global.parameters", new File(folder.getRoot(), "none").getPath());

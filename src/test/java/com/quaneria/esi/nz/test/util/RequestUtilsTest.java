@@ -60,6 +60,8 @@ public class RequestUtilsTest {
                 + "basicDipType=false, superDipType=false, superPlusDipType=false, megaDipType=false, "
                 + "mega24DipType=false, starterDipType=false, winningWheelNumber=2, lottoBoard=[" + board + "]}",
                 wager.toString());
+        String noDays = file("lottoLuckyDip=true", "2,14,19,22,25,26@7");
+        assertTrue(RequestUtils.parseLottoWagerDetails(noDays).toString().startsWith("[{drawDays=[], lottoLuckyDip=true"));
 
         String bad = file("1,2,3,4,5@7");
         assertRejected(bad, "1,2,3,4,5@7", () -> RequestUtils.getLottoBoardDataList(bad));
@@ -80,6 +82,9 @@ public class RequestUtilsTest {
         assertEquals("[" + board + "]", RequestUtils.getKenoBoardDataList(resource("keno-boards.txt")).toString());
         KenoWager wager = RequestUtils.parseKenoWagerDetails(resource("keno-wager.txt")).iterator().next();
         assertEquals("{drawTimes=[1300, 1200], kenoDip=3, kenoBoard=[" + board + "]}", wager.toString());
+        String noTimes = file("kenoDip=3", "1302@5,6,13,19,20,24,25,35,37,46");
+        assertEquals("[{drawTimes=[], kenoDip=3, kenoBoard=[" + board + "]}]",
+                RequestUtils.parseKenoWagerDetails(noTimes).toString());
 
         String bad = file("drawTimes=1200", "1302");
         assertRejected(bad, "1302", () -> RequestUtils.parseKenoWagerDetails(bad));
@@ -134,6 +139,8 @@ public class RequestUtilsTest {
         assertEquals(2, wagers.size());
         assertSame(wagers.get(0), wagers.get(1));
         assertEquals("{bullseyeDip=7, bullseyeBoard=[" + board + "]}", wagers.get(0).toString());
+        assertEquals("{bullseyeBoard=[" + board + ", " + board + "]}",
+                RequestUtils.parseBullseyeBoardData("12,13,14,15,16,20@12,13,14,15,16,20").toString());
 
         String bad = file("DipX");
         assertRejected(bad, "DipX", () -> RequestUtils.parseBullseyeWagerDetails(bad));
