@@ -102,13 +102,11 @@ public class JMSQueueFactoryImpl extends JMSQueueFactory {
 
 	protected InitialContext context;
 	/**
-	 * The key is host + "/" + queue. Reads are not synchronized; only the puts are.
+	 * The key is host + "/" + queue. The methods that read and fill it are synchronized.
 	 */
 	protected Map<String, JMSQueueMap> jmsQueueMaps = new HashMap<String, JMSQueueMap>();
 
-	public Queue getJMSQueue(String host, String queue) throws JMSQueueException {
-		// On a cache miss, two threads can both create senders and the later put replaces the
-		// earlier entry, whose connection stays open.
+	public synchronized Queue getJMSQueue(String host, String queue) throws JMSQueueException {
 		JMSQueueMap jmsQueueMap = this.jmsQueueMaps.get(host + "/" + queue);
 		if (jmsQueueMap != null) {
 			return jmsQueueMap.getQueue();
@@ -121,7 +119,7 @@ public class JMSQueueFactoryImpl extends JMSQueueFactory {
 		}
 	}
 	
-	public QueueSender getJMSQueueSender(String host, String queue) throws JMSQueueException {
+	public synchronized QueueSender getJMSQueueSender(String host, String queue) throws JMSQueueException {
 		JMSQueueMap jmsQueueMap = this.jmsQueueMaps.get(host + "/" + queue);
 		if (jmsQueueMap != null) {
 			return jmsQueueMap.getQueueSender();
@@ -277,7 +275,7 @@ public class JMSQueueFactoryImpl extends JMSQueueFactory {
 	 * Creates the message on the cached session for host/queue, creating and caching the sender
 	 * first if needed, so it matches the sender getJMSQueueSender returns.
 	 */
-	public TextMessage createTextMessage(String host, String queue, String message)
+	public synchronized TextMessage createTextMessage(String host, String queue, String message)
 			throws JMSQueueException {
 		JMSQueueMap jmsQueueMap = this.jmsQueueMaps.get(host + "/" + queue);
 		if (jmsQueueMap != null) {
@@ -304,7 +302,7 @@ public class JMSQueueFactoryImpl extends JMSQueueFactory {
 	/**
 	 * Same lookup as createTextMessage. The payload must be Serializable for JMS object messages.
 	 */
-	public ObjectMessage createObjectMessage(String host, String queue, Serializable message)
+	public synchronized ObjectMessage createObjectMessage(String host, String queue, Serializable message)
 			throws JMSQueueException {
 		JMSQueueMap jmsQueueMap = this.jmsQueueMaps.get(host + "/" + queue);
 		if (jmsQueueMap != null) {
