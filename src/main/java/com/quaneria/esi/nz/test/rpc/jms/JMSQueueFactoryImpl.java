@@ -112,9 +112,7 @@ public class JMSQueueFactoryImpl extends JMSQueueFactory {
 			return jmsQueueMap.getQueue();
 		} else {
 			jmsQueueMap = createQueueSender(host, queue);
-			synchronized (this) {
-				this.jmsQueueMaps.put(host + "/" + queue, jmsQueueMap);
-			}
+			this.jmsQueueMaps.put(host + "/" + queue, jmsQueueMap);
 			return jmsQueueMap.getQueue();
 		}
 	}
@@ -125,9 +123,7 @@ public class JMSQueueFactoryImpl extends JMSQueueFactory {
 			return jmsQueueMap.getQueueSender();
 		} else {
 			jmsQueueMap = createQueueSender(host, queue);
-			synchronized (this) {
-				this.jmsQueueMaps.put(host + "/" + queue, jmsQueueMap);
-			}
+			this.jmsQueueMaps.put(host + "/" + queue, jmsQueueMap);
 			return jmsQueueMap.getQueueSender();
 		}
 	}
@@ -287,9 +283,7 @@ public class JMSQueueFactoryImpl extends JMSQueueFactory {
 			}
 		} else {
 			jmsQueueMap = createQueueSender(host, queue);
-			synchronized (this) {
-				this.jmsQueueMaps.put(host + "/" + queue, jmsQueueMap);
-			}
+			this.jmsQueueMaps.put(host + "/" + queue, jmsQueueMap);
 			try {
 				return jmsQueueMap.getQueueSession().createTextMessage(message);
 			} catch (JMSException e) {
@@ -314,9 +308,7 @@ public class JMSQueueFactoryImpl extends JMSQueueFactory {
 			}
 		} else {
 			jmsQueueMap = createQueueSender(host, queue);
-			synchronized (this) {
-				this.jmsQueueMaps.put(host + "/" + queue, jmsQueueMap);
-			}
+			this.jmsQueueMaps.put(host + "/" + queue, jmsQueueMap);
 			try {
 				return jmsQueueMap.getQueueSession().createObjectMessage(message);
 			} catch (JMSException e) {
