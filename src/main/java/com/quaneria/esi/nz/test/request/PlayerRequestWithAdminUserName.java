@@ -33,12 +33,12 @@ public abstract class PlayerRequestWithAdminUserName<INPUT extends UserInfoInput
   /**
    * This method will run for each row of data
    */
-  public synchronized SampleResult runTest(JavaSamplerContext arg0) {
+  public synchronized SampleResult runTest(JavaSamplerContext context) {
       try {
-          System.out.println(getRequestLabel(arg0));
+          System.out.println(getRequestLabel(context));
           // Values are read before sampleStart so that parsing the context is not counted in the
           // measured time.
-          setupValues(arg0);
+          setupValues(context);
           results.sampleStart();
           String responseObject = executeCommandAndGetResponse(input);
           results.sampleEnd();
@@ -66,7 +66,7 @@ public abstract class PlayerRequestWithAdminUserName<INPUT extends UserInfoInput
    * Runs the actual command against the server; the returned text becomes the sample's response
    * message.
    */
-  protected abstract String executeCommandAndGetResponse(INPUT  input2) throws Exception; 
+  protected abstract String executeCommandAndGetResponse(INPUT input) throws Exception; 
 
   /**
    * Java helper method to return the parameters into a string.  
@@ -119,7 +119,7 @@ public abstract class PlayerRequestWithAdminUserName<INPUT extends UserInfoInput
   public void setupTest(JavaSamplerContext context) {
   }
 
-  public void teardownTest(JavaSamplerContext arg0) {
+  public void teardownTest(JavaSamplerContext context) {
 
   }
 }

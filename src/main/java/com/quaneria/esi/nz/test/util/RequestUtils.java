@@ -1068,15 +1068,15 @@ public class RequestUtils {
 		System.out.println("line="+line);
 		System.out.println("mandatory="+mandatory);
 		System.out.println("---------------------------------");
-		String drawTimesString = extractAttribute(attribute, line, mandatory);		
+		String strValue = extractAttribute(attribute, line, mandatory);		
 		// An absent optional attribute gives an empty list.
-		if (drawTimesString == null) {
+		if (strValue == null) {
 			return new ArrayList<String>();
 		}
 		try{			
 			// "\\|" escapes the pipe, since a bare "|" in a regex would match the empty string and
 			// split between every character; e.g. "TUESDAY|SUNDAY" gives [TUESDAY, SUNDAY].
-			List<String> value = Arrays.asList(drawTimesString.split("\\|"));
+			List<String> value = Arrays.asList(strValue.split("\\|"));
 			return value;
 		}
 		catch (NumberFormatException e){

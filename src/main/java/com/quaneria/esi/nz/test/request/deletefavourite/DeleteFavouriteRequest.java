@@ -32,10 +32,10 @@ public class DeleteFavouriteRequest extends PlayerRequest {
 	public void setupTest(JavaSamplerContext context) {
 	}
 
-	public synchronized SampleResult runTest(JavaSamplerContext arg0) {
+	public synchronized SampleResult runTest(JavaSamplerContext context) {
 	    try {
-		    System.out.println(getRequestLabel(arg0));
-	        setupValues(arg0);
+		    System.out.println(getRequestLabel(context));
+	        setupValues(context);
 		    // Timing starts only after the input is built, so only the delete command is measured.
 		    results.sampleStart();
 	        getPlayerBean(server).deleteFavouriteCmd(input);
@@ -87,6 +87,6 @@ public class DeleteFavouriteRequest extends PlayerRequest {
 	    this.results.setRequestHeaders(results);
 	  }
 
-	public void teardownTest(JavaSamplerContext arg0) {
+	public void teardownTest(JavaSamplerContext context) {
 	}
 }

@@ -54,10 +54,10 @@ public class EditFavouriteRequest extends PlayerRequest {
 	/**
 	 * Synchronized because input and results are instance fields rebuilt for each row.
 	 */
-	public synchronized SampleResult runTest(JavaSamplerContext arg0) {
+	public synchronized SampleResult runTest(JavaSamplerContext context) {
 	    try {
-		    System.out.println(getRequestLabel(arg0));
-	        setupValues(arg0);
+		    System.out.println(getRequestLabel(context));
+	        setupValues(context);
 		    // Timing starts after all board files are loaded, so file reading is not part of the
 		    // measured time.
 		    results.sampleStart();
@@ -142,6 +142,6 @@ public class EditFavouriteRequest extends PlayerRequest {
 
 	  }
 
-	public void teardownTest(JavaSamplerContext arg0) {
+	public void teardownTest(JavaSamplerContext context) {
 	}
 }

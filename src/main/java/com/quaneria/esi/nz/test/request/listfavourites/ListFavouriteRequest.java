@@ -195,7 +195,7 @@ public class ListFavouriteRequest extends PlayerRequest {
 		results.setRequestHeaders(data);
 	}
 
-	public void teardownTest(JavaSamplerContext arg0) {
+	public void teardownTest(JavaSamplerContext context) {
 	}
 
 }

@@ -98,7 +98,7 @@ public class LoadGlobalRequest extends PlayerRequest {
 		results = initResults(context);
 	}
 
-	public void teardownTest(JavaSamplerContext arg0) {
+	public void teardownTest(JavaSamplerContext context) {
 	}
 
 }

@@ -132,7 +132,7 @@ public class LoadPlayerProfileRequest extends PlayerRequest {
 		results.setRequestHeaders(data);
 	}
 
-	public void teardownTest(JavaSamplerContext arg0) {
+	public void teardownTest(JavaSamplerContext context) {
 	}
 
 }

@@ -25,7 +25,7 @@ public class UpdatePasswordRequest extends PlayerRequest {
 		return params;
 	}
 
-	public void setupTest(JavaSamplerContext arg0) {
+	public void setupTest(JavaSamplerContext context) {
 	}
 
 	public synchronized SampleResult runTest(JavaSamplerContext context) {
@@ -91,7 +91,7 @@ public class UpdatePasswordRequest extends PlayerRequest {
 
 	}
 
-	public void teardownTest(JavaSamplerContext arg0) {
+	public void teardownTest(JavaSamplerContext context) {
 	}
 
 }

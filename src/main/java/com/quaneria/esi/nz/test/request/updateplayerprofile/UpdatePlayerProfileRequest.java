@@ -43,7 +43,7 @@ public class UpdatePlayerProfileRequest extends PlayerRequest {
 		return params;
 	}
 
-	public void setupTest(JavaSamplerContext arg0) {
+	public void setupTest(JavaSamplerContext context) {
 	}
 
 	/**
@@ -213,7 +213,7 @@ public class UpdatePlayerProfileRequest extends PlayerRequest {
 
 	}
 
-	public void teardownTest(JavaSamplerContext arg0) {
+	public void teardownTest(JavaSamplerContext context) {
 	}
 
 }

@@ -39,7 +39,7 @@ public class ValidatePurchaseBullseyeRequest extends PlayerRequest {
 		return params;
 	}
 
-	public void setupTest(JavaSamplerContext arg0) {
+	public void setupTest(JavaSamplerContext context) {
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class ValidatePurchaseBullseyeRequest extends PlayerRequest {
 		results.setRequestHeaders(data);
 	}
 
-	public void teardownTest(JavaSamplerContext arg0) {
+	public void teardownTest(JavaSamplerContext context) {
 	}
 
 }

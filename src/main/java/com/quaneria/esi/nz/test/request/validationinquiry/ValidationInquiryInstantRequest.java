@@ -29,7 +29,7 @@ public class ValidationInquiryInstantRequest extends PlayerRequest {
 		return params;
 	}
 
-	public void setupTest(JavaSamplerContext arg0) {
+	public void setupTest(JavaSamplerContext context) {
 	}
 
 	public synchronized SampleResult runTest(JavaSamplerContext context) {
@@ -84,6 +84,6 @@ public class ValidationInquiryInstantRequest extends PlayerRequest {
 		results.setRequestHeaders(data);
 	}
 
-	public void teardownTest(JavaSamplerContext arg0) {
+	public void teardownTest(JavaSamplerContext context) {
 	}
 }

@@ -27,7 +27,7 @@ public class ValidationInquiryOnlineRequest extends PlayerRequest {
 		return params;
 	}
 
-	public void setupTest(JavaSamplerContext arg0) {
+	public void setupTest(JavaSamplerContext context) {
 	}
 
 	/**
@@ -85,7 +85,7 @@ public class ValidationInquiryOnlineRequest extends PlayerRequest {
 		results.setRequestHeaders(data);
 	}
 
-	public void teardownTest(JavaSamplerContext arg0) {
+	public void teardownTest(JavaSamplerContext context) {
 	}
 
 }

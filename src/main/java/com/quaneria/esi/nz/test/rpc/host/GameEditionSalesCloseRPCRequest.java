@@ -40,9 +40,9 @@ public class GameEditionSalesCloseRPCRequest extends  DrawHostRPCRequest {
 
         // The event given as hostEventInactiveId is sent with state INACTIVE.
         if(hostEventInactiveId != null && hostEventInactiveId.length() > 0) {
-            GameEventStateInfo gameEventStateInfoActive = new GameEventStateInfo(gameId, drawId, hostEventInactiveId,
+            GameEventStateInfo gameEventStateInfoInactive = new GameEventStateInfo(gameId, drawId, hostEventInactiveId,
                 GameEvent.State.INACTIVE);
-            hostMessageOutput.addInfo(gameEventStateInfoActive);
+            hostMessageOutput.addInfo(gameEventStateInfoInactive);
         }
         return hostMessageOutput;
     }

@@ -25,10 +25,10 @@ public class ProcessingWinnersRPCRequest extends DrawHostRPCRequest {
 		return result;
 	}
 
-	public void setupTest(JavaSamplerContext javasamplercontext) {
-		super.setupTest(javasamplercontext);
+	public void setupTest(JavaSamplerContext javaSamplerContext) {
+		super.setupTest(javaSamplerContext);
 		// Read after super.setupTest so that gameId and drawId from the parent are already set.
-		hostEventProcessingWinnersId = javasamplercontext.getParameter(HOST_EVENT_PROCESSING_WINNERS_ID_ARG);
+		hostEventProcessingWinnersId = javaSamplerContext.getParameter(HOST_EVENT_PROCESSING_WINNERS_ID_ARG);
 	}
 
 	protected HostMessageOutput getHostMessageOutput() {

@@ -31,14 +31,14 @@ public class TicketMessageRPCRequest extends GameHostRPCRequest {
 		return result;
 	}
 
-	public void setupTest(JavaSamplerContext javasamplercontext) {
-		super.setupTest(javasamplercontext);
-		ticketMessage = javasamplercontext.getParameter(TICKET_MESSAGE_ARG);
-		gameRevision = javasamplercontext.getParameter(GAME_REVISION_ARG);
+	public void setupTest(JavaSamplerContext javaSamplerContext) {
+		super.setupTest(javaSamplerContext);
+		ticketMessage = javaSamplerContext.getParameter(TICKET_MESSAGE_ARG);
+		gameRevision = javaSamplerContext.getParameter(GAME_REVISION_ARG);
 	}
 	
-	protected void validate(JavaSamplerContext javasamplercontext) throws RPCValidationException {
-		super.validate(javasamplercontext);
+	protected void validate(JavaSamplerContext javaSamplerContext) throws RPCValidationException {
+		super.validate(javaSamplerContext);
 		// An empty revision is treated as unset; otherwise it must parse as an int, so that
 		// getHostMessageOutput can convert it without failing.
 		if (gameRevision != null && gameRevision.length() > 0) {

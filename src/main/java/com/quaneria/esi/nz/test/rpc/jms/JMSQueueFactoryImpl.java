@@ -147,16 +147,16 @@ public class JMSQueueFactoryImpl extends JMSQueueFactory {
 					+ host + "/" + queueConnectionFactoryJNDI, e);
 		}
 
-		javax.jms.Queue queue_ = null;
+		Queue jmsQueue = null;
 		try {
-			queue_ = (Queue) context.lookup("jnp://" + host + "/" + queue);
+			jmsQueue = (Queue) context.lookup("jnp://" + host + "/" + queue);
 		} catch (NamingException e) {
 			log.error("Could not find JMS queue : jnp://" + host + "/" + queue, e);
 			throw new JMSQueueException("Could not find JMS queue : jnp://" + host + "/" + queue,
 					e);
 		}
 
-		javax.jms.QueueConnection connection;
+		QueueConnection connection;
 		try {
 			connection = queueConnectionFactory.createQueueConnection();
 		} catch (JMSException e) {
@@ -176,7 +176,7 @@ public class JMSQueueFactoryImpl extends JMSQueueFactory {
 
 		QueueSender sender;
 		try {
-			sender = session.createSender(queue_);
+			sender = session.createSender(jmsQueue);
 		} catch (JMSException e) {
 			log.error("Could not create queue sender", e);
 			throw new JMSQueueException("Could not create queue sender", e);
@@ -184,7 +184,7 @@ public class JMSQueueFactoryImpl extends JMSQueueFactory {
 
 		// The connection is never started. That is enough for sending; receiving would need it
 		// started.
-		return new JMSQueueMap(queueConnectionFactory, queue_, connection, session, sender);
+		return new JMSQueueMap(queueConnectionFactory, jmsQueue, connection, session, sender);
 	}
 
 	/**

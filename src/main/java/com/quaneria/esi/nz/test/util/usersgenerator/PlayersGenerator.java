@@ -22,11 +22,11 @@ public class PlayersGenerator
 			return;
 		}
 		String fileName = args[0];
-		String userNumberStrign = args[1];
+		String userNumberString = args[1];
 		int userNumber;
 		try
 		{
-			userNumber = Integer.parseInt(userNumberStrign);
+			userNumber = Integer.parseInt(userNumberString);
 		}
 		catch (NumberFormatException ex)
 		{
