@@ -79,8 +79,7 @@ public abstract class PlayerRequestWithAdminUserName<INPUT extends UserInfoInput
       sb.append("sessionId=").append(data.getSessionId()).append("\n");
       sb.append("userId=").append(data.getUserId()).append("\n");
       sb.append("adminUserName=").append(data.getAdminUserName()).append("\n");
-      String results = sb.toString();
-      return results;
+      return sb.toString();
   }
 
   /**
@@ -107,9 +106,9 @@ public abstract class PlayerRequestWithAdminUserName<INPUT extends UserInfoInput
       // The subclass text is appended after the shared fields, so those may appear twice in the
       // request headers.
       sb.append(inputToString(input));
-      String results = sb.toString();
-      System.out.println(results);
-      this.results.setRequestHeaders(results);
+      String data = sb.toString();
+      System.out.println(data);
+      results.setRequestHeaders(data);
   }
 
   protected abstract INPUT setupInput(JavaSamplerContext context) throws Exception;

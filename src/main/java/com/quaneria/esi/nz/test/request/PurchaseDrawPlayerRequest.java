@@ -44,11 +44,10 @@ public abstract class PurchaseDrawPlayerRequest<INPUT extends PurchaseDrawInput>
 
     @Override
     protected String inputToString(INPUT input) {
-        String results = "   sessionId=" + input.getSessionId() +"\n"+ "   userId=" + input.getUserId() + "\n"
+        return "   sessionId=" + input.getSessionId() +"\n"+ "   userId=" + input.getUserId() + "\n"
                 + "   couponType=" + input.isCouponType() + "\n" + "   numberOfBoards="
                 + input.getNumberOfBoards() + "\n" + "   numberOfDraws=" + input.getNumberOfDraws() + "\n"
                 + "   wagerAmount=" + input.getWagerAmount() + "\n" + "   adminId=" + input.getAdminUserName() + "\n";
-        return results;
     }
 
 }

@@ -42,8 +42,7 @@ public class ChangePasswordRequest extends PlayerRequestWithAdminUserName<Change
         StringBuilder sb = new StringBuilder();
         sb.append("password=").append("********").append("\n");
         sb.append("newPassword=").append("********").append("\n");
-        String results = sb.toString();
-        return results;
+        return sb.toString();
     }
 
 }

@@ -77,14 +77,14 @@ public class DeleteFavouriteRequest extends PlayerRequest {
         input.setAdminUserName(context.getParameter("adminUserName", "${adminUserName}"));
 		
 	    // This summary is printed and also stored as the sample's request headers.
-	    String results =   "   sessionId=" + input.getSessionId() + "\n" +
+	    String data =   "   sessionId=" + input.getSessionId() + "\n" +
             	  		   "   userId=" + input.getUserId() + "\n" +
 		                   "   favouriteName=" + input.getFavouriteName() + "\n" +
 		                   "   gameName=" + input.getGameName() + "\n" +
 		                   "   adminId=" + input.getAdminUserName() + "\n" +
 		                   "   sequenceId=" + input.getSequenceId();
-	    System.out.println(results);
-	    this.results.setRequestHeaders(results);
+	    System.out.println(data);
+	    results.setRequestHeaders(data);
 	  }
 
 	public void teardownTest(JavaSamplerContext context) {

@@ -118,7 +118,7 @@ public class EditFavouriteRequest extends PlayerRequest {
 		
 	    // The summary is printed and kept as request headers; bigBoard here means the Big
 	    // Wednesday board.
-	    String results =   "   sessionId=" + input.getSessionId() + "\n" +
+	    String data =   "   sessionId=" + input.getSessionId() + "\n" +
             	  		   "   userId=" + input.getUserId() + "\n" +
 	                       "   adminId=" + input.getAdminUserName() + "\n" + 
 	                       "   favouriteName=" + input.getFavouriteName() + "\n" +
@@ -137,8 +137,8 @@ public class EditFavouriteRequest extends PlayerRequest {
 		                   "   strikeBoard=" + input.getStrikeBoard() + "\n" + 
 		                   "   getPlay3Board=" + input.getPlay3Board() + "\n" +
 		                   "   bullseyeBoard=" + input.getBullseyeBoard();
-	    System.out.println(results);
-	    this.results.setRequestHeaders(results);
+	    System.out.println(data);
+	    results.setRequestHeaders(data);
 
 	  }
 
