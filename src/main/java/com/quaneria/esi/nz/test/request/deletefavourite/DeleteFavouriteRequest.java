@@ -44,14 +44,14 @@ public class DeleteFavouriteRequest extends PlayerRequest {
 	    } catch(CommandException ce) {    
 	        results.sampleEnd();
 	       	results.setSuccessful(false);
-	    	results.setResponseCode("1000");
+	    	results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
 	    	results.setResponseMessage(ce.toString());
 	    	ce.printStackTrace();
 	    } catch(Exception e) {
 	        if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 	        results.sampleEnd();
 	       	results.setSuccessful(false);
-	    	results.setResponseCode("9000");
+	    	results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
 	    	results.setResponseMessage(e.toString());
 	    	e.printStackTrace();
 	    }

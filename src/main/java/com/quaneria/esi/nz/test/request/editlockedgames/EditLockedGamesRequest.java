@@ -76,7 +76,7 @@ public class EditLockedGamesRequest extends PlayerRequest
             // any other error.
             results.sampleEnd();
             results.setSuccessful(false);
-    		results.setResponseCode("1000");
+    		results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
     		results.setResponseMessage(e.toString());
         	e.printStackTrace();
 		}
@@ -87,7 +87,7 @@ public class EditLockedGamesRequest extends PlayerRequest
 			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
             results.setSuccessful(false);
-    		results.setResponseCode("9000");
+    		results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
     		results.setResponseMessage(e.toString());
             e.printStackTrace();
         }

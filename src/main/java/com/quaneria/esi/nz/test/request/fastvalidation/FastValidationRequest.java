@@ -78,7 +78,7 @@ public class FastValidationRequest extends PlayerRequest
 			results.sampleEnd();
 			results.setSuccessful(false);
 			// 1000 marks a server command error; 9000 below covers everything else.
-			results.setResponseCode("1000");
+			results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
 			results.setResponseMessage(e.toString());
 			e.printStackTrace();
 		}
@@ -87,7 +87,7 @@ public class FastValidationRequest extends PlayerRequest
 			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
 			results.setSuccessful(false);
-			results.setResponseCode("9000");
+			results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
 			results.setResponseMessage(e.toString());
 			e.printStackTrace();
 		}

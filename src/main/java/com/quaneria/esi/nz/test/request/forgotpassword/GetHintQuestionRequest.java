@@ -68,7 +68,7 @@ public class GetHintQuestionRequest extends PlayerRequest
 		{
 			results.sampleEnd();
 			results.setSuccessful(false);
-			results.setResponseCode("1000");
+			results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
 			results.setResponseMessage(e.toString());
 			e.printStackTrace();
 		}
@@ -77,7 +77,7 @@ public class GetHintQuestionRequest extends PlayerRequest
 			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
 			results.setSuccessful(false);
-			results.setResponseCode("9000");
+			results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
 			results.setResponseMessage(e.toString());
 			e.printStackTrace();
 		}

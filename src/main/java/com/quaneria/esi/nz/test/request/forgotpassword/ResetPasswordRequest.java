@@ -70,7 +70,7 @@ public class ResetPasswordRequest extends PlayerRequest
 		{
             results.sampleEnd();
             results.setSuccessful(false);
-    		results.setResponseCode("1000");
+    		results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
     		results.setResponseMessage(e.toString());
         	e.printStackTrace();
 		}
@@ -79,7 +79,7 @@ public class ResetPasswordRequest extends PlayerRequest
 			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
             results.setSuccessful(false);
-    		results.setResponseCode("9000");
+    		results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
     		results.setResponseMessage(e.toString());
             e.printStackTrace();
 		}

@@ -96,7 +96,7 @@ public class GetLockGamesRequest extends PlayerRequest
 			// marks a command failure, 9000 any other exception.
 			results.sampleEnd();
 			results.setSuccessful(false);
-			results.setResponseCode("1000");
+			results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
 			results.setResponseMessage(e.toString());
 			e.printStackTrace();
 		}
@@ -105,7 +105,7 @@ public class GetLockGamesRequest extends PlayerRequest
 			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
 			results.setSuccessful(false);
-			results.setResponseCode("9000");
+			results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
 			results.setResponseMessage(e.toString());
 			e.printStackTrace();
 		}

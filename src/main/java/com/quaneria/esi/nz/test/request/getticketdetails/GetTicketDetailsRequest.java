@@ -92,7 +92,7 @@ public class GetTicketDetailsRequest extends PlayerRequest
 			// elapsed time recorded on failure.
 			results.sampleEnd();
 			results.setSuccessful(false);
-			results.setResponseCode("1000");
+			results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
 			results.setResponseMessage(e.toString());
 			e.printStackTrace();
 		}
@@ -101,7 +101,7 @@ public class GetTicketDetailsRequest extends PlayerRequest
 			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
 			results.setSuccessful(false);
-			results.setResponseCode("9000");
+			results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
 			results.setResponseMessage(e.toString());
 			e.printStackTrace();
 		}

@@ -100,7 +100,7 @@ public class ListClaimsRequest extends PlayerRequest
 			// parsing during setup.
 			results.sampleEnd();
 			results.setSuccessful(false);
-			results.setResponseCode("1000");
+			results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
 			results.setResponseMessage(e.toString());
 			e.printStackTrace();
 		}
@@ -109,7 +109,7 @@ public class ListClaimsRequest extends PlayerRequest
 			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
 			results.setSuccessful(false);
-			results.setResponseCode("9000");
+			results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
 			results.setResponseMessage(e.toString());
 			e.printStackTrace();
 		}

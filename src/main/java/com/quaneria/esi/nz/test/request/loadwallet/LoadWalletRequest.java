@@ -87,7 +87,7 @@ public class LoadWalletRequest extends PlayerRequest{
             results.setSuccessful(false);
             // Code 1000 marks a failure reported by the command itself. Any other exception,
             // including a parse error in setupValues, falls to 9000.
-            results.setResponseCode("1000");
+            results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
             results.setResponseMessage(e.toString());
             e.printStackTrace();
         }
@@ -96,7 +96,7 @@ public class LoadWalletRequest extends PlayerRequest{
             if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
             results.sampleEnd();
             results.setSuccessful(false);
-            results.setResponseCode("9000");
+            results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
             results.setResponseMessage(e.toString());
             e.printStackTrace();
         }

@@ -87,7 +87,7 @@ public class LoadWalletConfirmRequest extends PlayerRequest{
             results.setSuccessful(false);
             // 1000 means the command reported a failure. 9000 covers everything else, including
             // bad parameter values.
-            results.setResponseCode("1000");
+            results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
             results.setResponseMessage(e.toString());
             e.printStackTrace();
         }
@@ -96,7 +96,7 @@ public class LoadWalletConfirmRequest extends PlayerRequest{
             if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
             results.sampleEnd();
             results.setSuccessful(false);
-            results.setResponseCode("9000");
+            results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
             results.setResponseMessage(e.toString());
             e.printStackTrace();
         }

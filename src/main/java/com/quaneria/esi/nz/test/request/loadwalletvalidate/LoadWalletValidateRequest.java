@@ -85,7 +85,7 @@ public class LoadWalletValidateRequest extends PlayerRequest{
             results.setSuccessful(false);
             // Response code 1000 marks a command failure. 9000, below, marks any other exception,
             // such as a number-format error.
-            results.setResponseCode("1000");
+            results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
             results.setResponseMessage(e.toString());
             e.printStackTrace();
         }
@@ -94,7 +94,7 @@ public class LoadWalletValidateRequest extends PlayerRequest{
             if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
             results.sampleEnd();
             results.setSuccessful(false);
-            results.setResponseCode("9000");
+            results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
             results.setResponseMessage(e.toString());
             e.printStackTrace();
         }

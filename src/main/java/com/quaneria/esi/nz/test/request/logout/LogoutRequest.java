@@ -48,14 +48,14 @@ public class LogoutRequest extends PlayerRequest {
             // assume all CommandExceptions are business exceptions
             results.sampleEnd();
 			results.setSuccessful(false);
-            results.setResponseCode("1000");
+            results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
         	results.setResponseMessage(e.toString());
         	e.printStackTrace();			
 		} catch (Exception e) {
 			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
 			results.setSuccessful(false);
-			results.setResponseCode("9000");
+			results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
 			results.setResponseMessage(e.toString());
 			e.printStackTrace();
 		}

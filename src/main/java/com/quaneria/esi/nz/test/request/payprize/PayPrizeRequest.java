@@ -73,7 +73,7 @@ public class PayPrizeRequest extends PlayerRequest
             results.setSuccessful(false);
             // Code 1000 marks a business failure reported by the command, as opposed to 9000
             // below.
-            results.setResponseCode("1000");
+            results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
             results.setResponseMessage(ce.toString());
             ce.printStackTrace();
         }
@@ -84,7 +84,7 @@ public class PayPrizeRequest extends PlayerRequest
             results.setSuccessful(false);
             // Code 9000 covers any other failure, including parameter parsing errors thrown from
             // setupValues.
-            results.setResponseCode("9000");
+            results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
             results.setResponseMessage(ex.toString());
             ex.printStackTrace();
         }

@@ -80,7 +80,7 @@ public class PurchaseBigWedTicketRequest extends PlayerRequest
             results.sampleEnd();
             results.setSuccessful(false);
             // 1000 marks a command failure; 9000 below marks any other exception.
-            results.setResponseCode("1000");
+            results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
             results.setResponseMessage(ce.toString());
             ce.printStackTrace();
         }
@@ -90,7 +90,7 @@ public class PurchaseBigWedTicketRequest extends PlayerRequest
             results.sampleEnd();
             results.setSuccessful(false);
             // Also reached when a numeric parameter fails to parse in setupValues.
-            results.setResponseCode("9000");
+            results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
             results.setResponseMessage(ex.toString());
             ex.printStackTrace();
         }

@@ -87,7 +87,7 @@ public class PurchaseBigWedTicketRequest extends PlayerRequest {
             results.setSuccessful(false);
             // 1000 is used only for CommandException, keeping command failures apart from the 9000
             // catch-all.
-            results.setResponseCode("1000");
+            results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
             results.setResponseMessage(ce.toString());
             ce.printStackTrace();
         } catch (Exception ex) {
@@ -95,7 +95,7 @@ public class PurchaseBigWedTicketRequest extends PlayerRequest {
             results.sampleEnd();
             results.setSuccessful(false);
             // Catch-all for any other exception, including parse errors from setupValues.
-            results.setResponseCode("9000");
+            results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
             results.setResponseMessage(ex.toString());
             ex.printStackTrace();
         }

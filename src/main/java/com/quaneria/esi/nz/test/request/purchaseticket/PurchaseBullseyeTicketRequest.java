@@ -80,7 +80,7 @@ public class PurchaseBullseyeTicketRequest extends PlayerRequest {
             results.sampleEnd();
             results.setSuccessful(false);
             // 1000 separates command failures from the generic 9000 code below.
-            results.setResponseCode("1000");
+            results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
             results.setResponseMessage(ce.toString());
             ce.printStackTrace();
         } catch (Exception ex) {
@@ -89,7 +89,7 @@ public class PurchaseBullseyeTicketRequest extends PlayerRequest {
             results.setSuccessful(false);
             // Catches everything else, including NumberFormatException from the numeric
             // parameters.
-            results.setResponseCode("9000");
+            results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
             results.setResponseMessage(ex.toString());
             ex.printStackTrace();
         }

@@ -96,7 +96,7 @@ public class ActivationConfirmRequest extends PlayerRequest {
             // Command failures are reported with code 1000.
             results.sampleEnd();
             results.setSuccessful(false);
-            results.setResponseCode("1000");
+            results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
             results.setResponseMessage(e.toString());
             e.printStackTrace();
 
@@ -105,7 +105,7 @@ public class ActivationConfirmRequest extends PlayerRequest {
             if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
             results.sampleEnd();
             results.setSuccessful(false);
-            results.setResponseCode("9000");
+            results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
             results.setResponseMessage(e.toString());
             e.printStackTrace();
 

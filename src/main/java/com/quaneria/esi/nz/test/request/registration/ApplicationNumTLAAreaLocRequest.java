@@ -104,7 +104,7 @@ public class ApplicationNumTLAAreaLocRequest extends PlayerRequest {
             results.sampleEnd();
             results.setSuccessful(false);
             // Command failures are reported with code 1000.
-            results.setResponseCode("1000");
+            results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
             results.setResponseMessage(e.toString());
             e.printStackTrace();
 
@@ -113,7 +113,7 @@ public class ApplicationNumTLAAreaLocRequest extends PlayerRequest {
             results.sampleEnd();
             results.setSuccessful(false);
             // Any other failure is reported with code 9000.
-            results.setResponseCode("9000");
+            results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
             results.setResponseMessage(e.toString());
             e.printStackTrace();
 

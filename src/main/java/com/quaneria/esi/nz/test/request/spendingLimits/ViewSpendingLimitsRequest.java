@@ -66,7 +66,7 @@ public class ViewSpendingLimitsRequest extends PlayerRequest {
 			// the failed sample still has a duration.
 			results.sampleEnd();
 			results.setSuccessful(false);
-			results.setResponseCode("1000");
+			results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
 			results.setResponseMessage(e.toString());
 			e.printStackTrace();
 
@@ -74,7 +74,7 @@ public class ViewSpendingLimitsRequest extends PlayerRequest {
 			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd();
 			results.setSuccessful(false);
-			results.setResponseCode("9000");
+			results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
 			results.setResponseMessage(e.toString());
 			e.printStackTrace();
 		}

@@ -70,7 +70,7 @@ public class TransHistoryRequest extends PlayerRequest {
 			// list during the loop.
 			results.sampleEnd(); // stop stopwatch
 			results.setSuccessful(false);
-			results.setResponseCode("1000");
+			results.setResponseCode(RESPONSE_CODE_CMD_ERROR);
 			results.setResponseMessage(e.toString());
 			e.printStackTrace();
 			
@@ -78,7 +78,7 @@ public class TransHistoryRequest extends PlayerRequest {
 			if (results.getStartTime() == 0) results.sampleStart(); // failed before sampleStart
 			results.sampleEnd(); // stop stopwatch
 			results.setSuccessful(false);
-			results.setResponseCode("9000");
+			results.setResponseCode(RESPONSE_CODE_TECH_ERROR);
 			results.setResponseMessage(e.toString());
 			e.printStackTrace();
 		}
