@@ -103,9 +103,7 @@ public class DateTimeUtils {
    * @return Date The converted Date Object
    */
   public static Date toDate(String aDate) {
-    Date convertedDate = null;
-    convertedDate = toDate(aDate, dateFormat);
-    return convertedDate;
+    return toDate(aDate, dateFormat);
   }
 
   /**

@@ -125,8 +125,7 @@ public class PlayerBeanFactory {
         context = new InitialContext(serverProperties(serverId));
       }
       try {
-        Object obj = context.lookup(PLAYER_BEAN_JNDI_NAME);
-        PlayerEJBHome playerHome = (PlayerEJBHome) obj;
+        PlayerEJBHome playerHome = (PlayerEJBHome) context.lookup(PLAYER_BEAN_JNDI_NAME);
         // The bean is cached only after creation succeeds; a failure throws and leaves nothing in
         // the map.
         player = playerHome.create();

@@ -98,13 +98,13 @@ public class GamingHistRequest extends PlayerRequest {
             // example, if run on 10 March, it spans 10 January to 10 March in a non-leap year.
             // Milliseconds are left as they are.
             Calendar c = new GregorianCalendar();
-            c.set(c.HOUR_OF_DAY, 12);
-            c.set(c.MINUTE, 0);
-            c.set(c.SECOND, 0);
+            c.set(Calendar.HOUR_OF_DAY, 12);
+            c.set(Calendar.MINUTE, 0);
+            c.set(Calendar.SECOND, 0);
             // The end date is stored before the calendar is moved back, because getTime returns a
             // snapshot and the same Calendar is reused for the start.
             input.setEndDate(c.getTime());
-            c.add(c.DAY_OF_YEAR, -60);
+            c.add(Calendar.DAY_OF_YEAR, -60);
             input.setStartDate(c.getTime());
         } else {
             input.setStartDate(parseSQLDate(context.getParameter("gameHistStartDate", "")));

@@ -126,13 +126,13 @@ public class GamingHistRequestWithFastValidation extends PlayerRequest {
         if ((startDate == null || "".equals(startDate)) &&
             (endDate == null || "".equals(endDate))) {
             Calendar c = new GregorianCalendar();
-            c.set(c.HOUR_OF_DAY, 12);
-            c.set(c.MINUTE, 0);
-            c.set(c.SECOND, 0);
+            c.set(Calendar.HOUR_OF_DAY, 12);
+            c.set(Calendar.MINUTE, 0);
+            c.set(Calendar.SECOND, 0);
             // The end date is set before add() moves the same Calendar back 60 days to give the
             // start.
             input.setEndDate(c.getTime());
-            c.add(c.DAY_OF_YEAR, -60);
+            c.add(Calendar.DAY_OF_YEAR, -60);
             input.setStartDate(c.getTime());
         } else {
             input.setStartDate(parseSQLDate(context.getParameter("gameHistStartDate", "")));

@@ -34,9 +34,6 @@ public class ResultFormatterImpl implements ResultFormatter {
         if (result instanceof String) {
             return result.toString();
         }
-        if (result instanceof String) {
-            return result.toString();
-        }
         if (result instanceof Short) {
             return result.toString();
         }
