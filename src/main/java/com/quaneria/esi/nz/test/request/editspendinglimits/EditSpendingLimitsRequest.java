@@ -40,8 +40,7 @@ public class EditSpendingLimitsRequest extends PlayerRequestWithAdminUserName<Sp
     protected String inputToString(final SpendingLimitsInput inputObject) {
         final StringBuilder sb = new StringBuilder();
         sb.append(inputObject);
-        final String data = sb.toString();
-        return data;
+        return sb.toString();
         }
 
     @Override

@@ -77,7 +77,6 @@ public class LogInformationRequest extends PlayerRequestWithAdminUserName<LogInf
 	sb.append("accessData=").append(inputObject.getAccessData()).append("\n");
 	sb.append("results=").append(inputObject.getResults()).append("\n");
 
-	String data = sb.toString();
-	return data;
+	return sb.toString();
   }
 }

@@ -37,7 +37,6 @@ public class DeleteNotificationRequest extends PlayerRequestWithAdminUserName<No
   protected String inputToString(NotificationsInput inputObject) {
       StringBuilder sb = new StringBuilder();
 	sb.append("messageId=").append(inputObject.getMessageId()).append("\n");
-	String data = sb.toString();
-	return data;
+	return sb.toString();
   }
 }

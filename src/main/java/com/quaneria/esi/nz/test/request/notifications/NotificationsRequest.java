@@ -39,7 +39,6 @@ public class NotificationsRequest extends PlayerRequestWithAdminUserName<Notific
   protected String inputToString(NotificationsInput inputObject) {
       StringBuilder sb = new StringBuilder();
 	sb.append("messageId=").append(inputObject.getMessageId()).append("\n");
-	String data = sb.toString();
-	return data;
+	return sb.toString();
   }
 }

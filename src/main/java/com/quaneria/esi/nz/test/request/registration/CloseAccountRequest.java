@@ -42,7 +42,6 @@ public class CloseAccountRequest extends PlayerRequestWithAdminUserName<CloseAcc
         StringBuilder sb = new StringBuilder();
         sb.append("password=").append(inputObject.getPassword()).append("\n");
         sb.append("reasonText=").append(inputObject.getReasonText()).append("\n");
-        String data = sb.toString();
-        return data;
+        return sb.toString();
     }
 }

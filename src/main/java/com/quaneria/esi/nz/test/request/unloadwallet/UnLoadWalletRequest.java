@@ -35,8 +35,7 @@ public class UnLoadWalletRequest extends PlayerRequestWithAdminUserName<UnLoadWa
 	protected String inputToString(UnLoadWalletInput inputObject) {
 		StringBuilder sb = new StringBuilder();
 		sb.append(inputObject);
-		String data = sb.toString();
-		return data;
+		return sb.toString();
 	}
 
 	@Override
