@@ -482,8 +482,8 @@ public interface Const {
      */
     public static final String EXPIRATION_DATE_DEFAULT = "1010";
 
-    public static final String PARAM_NLZ_REFERENCE_NUMBER = "NZLReferenceNumber";
-    public static final String NLZ_REFERENCE_NUMBER_DEFAULT = "0";
+    public static final String PARAM_NZL_REFERENCE_NUMBER = "NZLReferenceNumber";
+    public static final String NZL_REFERENCE_NUMBER_DEFAULT = "0";
 
     public static final String PARAM_TRANSACTION_STATUS = "transactionStatus";
     public static final String TRANSACTION_STATUS_DEFAULT = "false";

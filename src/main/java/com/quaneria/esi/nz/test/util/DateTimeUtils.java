@@ -414,7 +414,6 @@ public class DateTimeUtils {
    */
   public static synchronized Date getNextDay(Date aDate) {
     ourCalendar.setTime(aDate);
-    ourCalendar.get(Calendar.YEAR);
     int month = ourCalendar.get(Calendar.MONTH);
     int day = ourCalendar.get(Calendar.DAY_OF_MONTH);
     // roll wraps within the month without touching larger fields, so a drop in day means the month
@@ -441,7 +440,6 @@ public class DateTimeUtils {
    */
   public static synchronized Date getPreviousDay(Date aDate) {
     ourCalendar.setTime(aDate);
-    ourCalendar.get(Calendar.YEAR);
     int month = ourCalendar.get(Calendar.MONTH);
     int day = ourCalendar.get(Calendar.DAY_OF_MONTH);
     ourCalendar.roll(Calendar.DAY_OF_MONTH, -1);
